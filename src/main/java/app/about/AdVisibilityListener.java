@@ -1,0 +1,112 @@
+package app.about;
+
+import android.view.View;
+
+import com.elrevio.duaandzikr.ui.activity.DuaViewerActivity;
+import com.google.android.gms.ads.AdView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Ad listener that hides the banner on load failure and shows it on load, for whichever host kind
+ * names; the host adView must be non-null by the time a callback fires.
+ */
+public final class AdVisibilityListener extends h2.a_2 {
+    public final int kind;
+    public final Object target;
+
+    public AdVisibilityListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // h2.a_2
+    public final void b(h2.h_2 error) {
+        switch (this.kind) {
+            case 0:
+                View view = ((AboutFragment) this.target).adView;
+                Intrinsics.checkNotNull(view);
+                // 8 is GONE, so a failed ad leaves no empty gap.
+                view.setVisibility(8);
+                break;
+            case 1:
+                View view2 = ((AdFragment) this.target).adView;
+                Intrinsics.checkNotNull(view2);
+                view2.setVisibility(8);
+                break;
+            case 2:
+                View view3 = ((BannerAdFragment) this.target).adView;
+                Intrinsics.checkNotNull(view3);
+                view3.setVisibility(8);
+                break;
+            case 3:
+                View view4 = ((BannerAdAltFragment) this.target).adView;
+                Intrinsics.checkNotNull(view4);
+                view4.setVisibility(8);
+                break;
+            case 4:
+                View view5 = ((BannerAdFragment2) this.target).adView;
+                Intrinsics.checkNotNull(view5);
+                view5.setVisibility(8);
+                break;
+            case 5:
+                View view6 = ((ArabicTextAdFragment) this.target).adView;
+                Intrinsics.checkNotNull(view6);
+                view6.setVisibility(8);
+                break;
+            case 6:
+                ((AdView) this.target).setVisibility(8);
+                break;
+            default:
+                View view7 = ((DuaViewerActivity) this.target).adView;
+                Intrinsics.checkNotNull(view7);
+                view7.setVisibility(8);
+                break;
+        }
+    }
+
+    @Override // h2.a_2
+    public final void h() {
+        switch (this.kind) {
+            case 0:
+                View view = ((AboutFragment) this.target).adView;
+                Intrinsics.checkNotNull(view);
+                // 0 is VISIBLE, revealing the banner only once an ad has loaded.
+                view.setVisibility(0);
+                break;
+            case 1:
+                View view2 = ((AdFragment) this.target).adView;
+                Intrinsics.checkNotNull(view2);
+                view2.setVisibility(0);
+                break;
+            case 2:
+                View view3 = ((BannerAdFragment) this.target).adView;
+                Intrinsics.checkNotNull(view3);
+                view3.setVisibility(0);
+                break;
+            case 3:
+                View view4 = ((BannerAdAltFragment) this.target).adView;
+                Intrinsics.checkNotNull(view4);
+                view4.setVisibility(0);
+                break;
+            case 4:
+                View view5 = ((BannerAdFragment2) this.target).adView;
+                Intrinsics.checkNotNull(view5);
+                view5.setVisibility(0);
+                break;
+            case 5:
+                View view6 = ((ArabicTextAdFragment) this.target).adView;
+                Intrinsics.checkNotNull(view6);
+                view6.setVisibility(0);
+                break;
+            case 6:
+                ((AdView) this.target).setVisibility(0);
+                break;
+            default:
+                View view7 = ((DuaViewerActivity) this.target).adView;
+                Intrinsics.checkNotNull(view7);
+                view7.setVisibility(0);
+                break;
+        }
+    }
+}

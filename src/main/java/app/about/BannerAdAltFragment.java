@@ -1,0 +1,75 @@
+package app.about;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.widget.FrameLayout;
+
+import com.elrevio.duaandzikr.R;
+import com.google.android.gms.ads.AdView;
+
+import appbar.AppBar;
+import appcompat.CompatActivity;
+import fragment.BaseFragment;
+import runtime.NullChecks;
+
+/**
+ * A fragment that displays an alternative banner advertisement.
+ */
+public final class BannerAdAltFragment extends BaseFragment {
+    /** Holds the banner view. */
+    public FrameLayout adContainer;
+    /**
+     * Created in code with the activity context and added to the container at runtime, not
+     * declared in the layout.
+     */
+    public AdView adView;
+    public String adTitle;
+    public boolean adLoaded;
+
+    @Override
+    public final View onCreateView(
+            LayoutInflater inflater, ViewGroup null_checkable_data) {
+        NullChecks.checkNotNullParameter(inflater, "inflater");
+        // Inflate the layout for this fragment
+        View rootView = inflater.inflate(R.layout.fragment_banner_alt_ad, null_checkable_data, false);
+        // Read here, while the fragment is attached, because getString needs resources.
+        adTitle = this.getString(R.string.ad_title);
+        adContainer = rootView.findViewById(R.id.ad_container);
+        adView = new AdView(requireActivity());
+        FrameLayout container = adContainer;
+        if (adContainer != null) {
+            container.addView(adView);
+        }
+        container = adContainer;
+        if (adContainer != null) {
+            ViewTreeObserver viewTreeObserver = container.getViewTreeObserver();
+            if (viewTreeObserver != null) {
+                // Kind 3 marks this alternative banner in the shared layout listener, so it can be
+                // told apart from BannerAdFragment.
+                GlobalLayoutListener layoutListener = new GlobalLayoutListener(this, 3);
+                viewTreeObserver.addOnGlobalLayoutListener(layoutListener);
+            }
+        }
+        NullChecks.checkNotNull(adView);
+        // Kind 3 selects the listener's handling for this alternative banner.
+        adView.setAdListener(new BanneAdListener(this, 3));
+        return rootView;
+    }
+
+    @Override
+    public final void onResume() {
+        // Sets the base class's called flag directly instead of calling super.onResume.
+        this.called = true;
+        // The title is set only while attached, but an activity with no support action bar still
+        // throws.
+        if (getActivity() != null) {
+            CompatActivity activity = getActivity();
+            NullChecks.checkNotNull(activity);
+            AppBar actionBar = activity.getSupportActionBar();
+            NullChecks.checkNotNull(actionBar);
+            actionBar.setTitle(R.string.nav_nagad);
+        }
+    }
+}

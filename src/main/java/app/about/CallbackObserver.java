@@ -1,0 +1,89 @@
+package app.about;
+
+/**
+ * Wraps a one-argument callback as a lifecycle observer. Every kind behaves the same, so kind has
+ * no effect on behaviour.
+ */
+public final class CallbackObserver implements androidx.lifecycle.K_2 {
+    public final int kind;
+    public final q5.l_2 callback;
+
+    public CallbackObserver(int i, q5.l_2 l_2Var) {
+        this.kind = i;
+        this.callback = l_2Var;
+    }
+
+    public final q5.l_2 getCallback() {
+        switch (this.kind) {
+            case 0:
+                return this.callback;
+
+            case 1:
+                return this.callback;
+
+            case 2:
+                return this.callback;
+
+            default:
+                return this.callback;
+        }
+    }
+
+    /**
+     * Equality and hash depend only on the callback, so two wrappers of one callback count as the
+     * same observer and cannot both be registered.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        switch (this.kind) {
+            case 0:
+                if ((obj instanceof androidx.lifecycle.K_2) && (obj instanceof CallbackObserver)) {
+                    return r5.h_2.a(this.callback, ((CallbackObserver) obj).getCallback());
+                }
+                break;
+            case 1:
+                if ((obj instanceof androidx.lifecycle.K_2) && (obj instanceof CallbackObserver)) {
+                    return r5.h_2.a(this.callback, ((CallbackObserver) obj).getCallback());
+                }
+                break;
+            default:
+                if ((obj instanceof androidx.lifecycle.K_2) && (obj instanceof CallbackObserver)) {
+                    return r5.h_2.a(this.callback, ((CallbackObserver) obj).getCallback());
+                }
+                break;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        switch (this.kind) {
+            case 0:
+                return this.callback.hashCode();
+            case 1:
+                return this.callback.hashCode();
+            case 2:
+                return this.callback.hashCode();
+            default:
+                return this.callback.hashCode();
+        }
+    }
+
+    @Override
+    public final void a(Object obj) {
+        switch (this.kind) {
+            case 0:
+                this.callback.h(obj);
+                return;
+            case 1:
+                this.callback.h(obj);
+                return;
+            case 2:
+                this.callback.h(obj);
+                return;
+            default:
+                this.callback.h(obj);
+                return;
+        }
+    }
+}

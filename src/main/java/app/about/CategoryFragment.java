@@ -1,0 +1,170 @@
+package app.about;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import app.adapter.GridAdapter;
+import com.elrevio.duaandzikr.R;
+import dialog.AlertDialogBuilder;
+import fragment.BackStackTransaction;
+import fragment.BaseFragment;
+import prefs.PrefsNameProvider;
+import runtime.NullChecks;
+
+import java.util.Random;
+
+/**
+ * Shows a category.
+ */
+public final class CategoryFragment extends BaseFragment {
+
+    /**
+     * Shared across instances; used to pick a random quote on each view creation.
+     */
+    public static final Random random = new Random();
+    public final String[] categoryNames;
+    public final int[] categoryIcons;
+    public TextView quoteView;
+    public GridView categoryGrid;
+    public ViewGroup contentView;
+    public AlertDialogBuilder dialog;
+    public BackStackTransaction fragmentTransaction;
+    public CategoryFragment2 categoryFragment;
+    public Intent launchIntent;
+    public boolean isAppEnabled;
+    public final char openQuote;
+    public final char closeQuote;
+
+    public CategoryFragment() {
+        super();
+        openQuote = '\u201c';
+        closeQuote = '\u201d';
+        // Names and icons are matched by index, so both arrays must stay the same length and
+        // order.
+        categoryNames = new String[]{"সকাল-সন্ধ্যা", "দৈনন্দিন", "ঈমান-সুরক্ষা", "অযু-নামায", "কুরআন", "সামাজিক", "সফর", "অসুস্থতা", "হজ্ব-রোযা"};
+        categoryIcons = new int[]{R.drawable.ic_sunmoon, R.drawable.dua_day, R.drawable.iman, R.drawable.ic_wudhu, R.drawable.ic_quran, R.drawable.ic_social, R.drawable.ic_travel, R.drawable.health_i, R.drawable.hajj};
+
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup null_checkable_data) {
+        NullChecks.checkNotNullParameter(inflater, "inflater");
+
+        View rootView = inflater.inflate(R.layout.fragment_category, null_checkable_data, false);
+        GridAdapter adapter = new GridAdapter(requireActivity(), categoryNames, categoryIcons);
+        contentView = requireActivity().findViewById(android.R.id.content);
+        GridView grid = rootView.findViewById(R.id.category_grid);
+        categoryGrid = grid;
+        if (grid != null) {
+            grid.setAdapter(adapter);
+        }
+        quoteView = rootView.findViewById(R.id.quote_view);
+        String[] quots = getResources().getStringArray(R.array.quotes);
+        NullChecks.checkNotNullExpressionValue(quots, "getStringArray(...)");
+        // nextInt throws if the quotes array is empty.
+        String qots = quots[random.nextInt(quots.length)];
+        TextView quote = quoteView;
+        if (quote != null) {
+            quote.setText(qots);
+        }
+        Animation animationLeft = AnimationUtils.loadAnimation(getActivity(), android.R.anim.slide_out_right);
+        Animation animationRight;
+        // animationRight keeps the slide-out; animationLeft is then reused for the slide-in.
+        animationRight = animationLeft;
+        animationLeft.setDuration(500L);
+        // The 15000 ms start offset keeps each quote on screen for 15 s before it slides out.
+        animationLeft.setStartOffset(15000L);
+        animationLeft = AnimationUtils.loadAnimation(getActivity(), android.R.anim.slide_in_left);
+        animationLeft.setDuration(500L);
+        animationRight.setAnimationListener(new TextSwapAnimationListener(this, qots, animationLeft));
+        animationLeft.setAnimationListener(new ChainAnimationListener(this, animationRight));
+        View animatedQuote = this.quoteView;
+        if (animatedQuote != null) {
+            animatedQuote.startAnimation(animationRight);
+        }
+        return rootView;
+
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        NullChecks.checkNotNullParameter(view, "view");
+        Context context = requireActivity();
+        boolean seeJustify;
+        String KEY_CONTENT = PrefsNameProvider.getPreferencesName(context);
+        SharedPreferences sharedPref = context.getSharedPreferences(KEY_CONTENT, Context.MODE_PRIVATE);
+        // Set see justification setup
+        seeJustify = sharedPref.getBoolean("see_justification", false);
+        PackageManager pm = requireActivity().getPackageManager();
+        NullChecks.checkNotNullExpressionValue(pm, "getPackageManager(...)");
+
+        boolean isEnabled = false;
+        int flags = 0;
+        try {
+            ApplicationInfo myPackageInfo = pm.getApplicationInfo("com.example.duaofquran", flags);
+            // The flag stays false when the package is not installed; the exception is swallowed
+            // on purpose.
+            isEnabled = myPackageInfo.enabled;
+        } catch (PackageManager.NameNotFoundException e) {
+        }
+        isAppEnabled = isEnabled;
+
+        GridView grid = categoryGrid; // Null check for the GridView
+        NullChecks.checkNotNull(grid);
+        grid.setOnItemClickListener(new DuaListClickListener(this, seeJustify));
+    }
+
+    public final void showCategory(String categoryName, int categoryId) {
+        if (getActivity() != null) {
+            // The new fragment is built only while attached; when detached a fragment from an
+            // earlier call may be reused.
+            var newFragment = new CategoryFragment2();
+            Bundle bundle; // Bundle for passing data to CategoryFragment2
+            bundle = new Bundle();
+            bundle.putInt("categoryId", categoryId);
+            bundle.putString("title", categoryName);
+            newFragment.setArguments(bundle);
+            this.categoryFragment = newFragment;
+        }
+
+        if (getActivity() != null) {
+            var manager = requireActivity().getSupportFragmentManager();
+            manager.getClass();
+            this.fragmentTransaction = new BackStackTransaction(manager);
+        }
+        // Add CategoryFragment2 using the FragmentTransaction object
+        BackStackTransaction transaction = this.fragmentTransaction; // Null check for fragmentTransaction
+        // When the fragment has never been attached, transaction is null and this check throws.
+        NullChecks.checkNotNull(transaction);
+        CategoryFragment2 duasFragmentVar = this.categoryFragment; // Null check for a categoryFragment variable
+        NullChecks.checkNotNull(duasFragmentVar);
+        // Operation 1 adds the fragment to the container with that resource id.
+        transaction.doAddOp(2131361927, duasFragmentVar, null, 1);
+
+        // Set transition and animation
+        BackStackTransaction current = this.fragmentTransaction; // Null check for fragmentTransaction
+        NullChecks.checkNotNull(current);
+        // 4097 is the fragment open transition.
+        current.transition = 4097;
+        current = this.fragmentTransaction; // Null check for fragmentTransaction
+        NullChecks.checkNotNull(current);
+        current.addToBackStack(null);
+        // Commit changed in the fragment layout
+        current = this.fragmentTransaction; // Null check for fragmentTransaction
+        NullChecks.checkNotNull(current);
+        // Commits without allowing state loss, so this throws if called after the activity has
+        // saved its state.
+        current.commitInternal(false);
+    }
+}

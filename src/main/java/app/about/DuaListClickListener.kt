@@ -1,0 +1,108 @@
+package app.about
+
+import android.content.Context
+import android.os.Build
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.AdapterView
+import android.widget.TextView
+
+import com.elrevio.duaandzikr.R
+
+/**
+ * Maps list rows to categories; rows 0 to 3 open categories 1 to 4, row 4 is special, rows 5 to 8
+ * keep their own number.
+ */
+class DuaListClickListener(private val fragment: CategoryFragment, private val nightMode: Boolean) :
+    AdapterView.OnItemClickListener {
+    override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        val rand = CategoryFragment.random
+        val categoryNames = fragment.categoryNames
+        // Position 4 never opens a category, so category numbers jump from 4 at row 3 to 5 at row
+        // 5.
+        if (position == 0) {
+            fragment.showCategory(categoryNames[0], 1)
+        }
+        if (position == 1) {
+            fragment.showCategory(categoryNames[1], 2)
+        }
+        if (position == 2) {
+            fragment.showCategory(categoryNames[2], 3)
+        }
+        if (position == 3) {
+            fragment.showCategory(categoryNames[3], 4)
+        }
+        if (position == 4) {
+            if (fragment.isAppEnabled) {
+                // The launch intent is only refreshed while o() is non-null; otherwise any earlier
+                // intent stays in place.
+                if (fragment.o() != null)
+                    fragment.launchIntent = fragment.V().getPackageManager()
+                        .getLaunchIntentForPackage("com.example.duaofquran")
+                // Starting the activity may throw when no launch intent was found; the failure is
+                // printed and the tap does nothing more.
+                try {
+                    if (fragment.o() != null)
+                        fragment.V().startActivity(fragment.launchIntent)
+                } catch (e: Exception) {
+                    e.printStackTrace(System.out)
+                }
+            } else {
+                fragment.dialog = w3.b_2(fragment.V(), R.style.MaterialAlertDialogCustom)
+                val inflater =
+                    fragment.V()
+                        .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                val mDialogView: View? = inflater.inflate(R.layout.dua_dua_of_quran_ad, null)
+                val tv =
+                    mDialogView?.findViewById<View>(R.id.apnaapni_prottek_din) as TextView?
+                if (Build.VERSION.SDK_INT >= 29) {
+                    if (nightMode) {
+                        if (tv != null) {
+                            com.google.android.gms.internal.ads.u_2.p(tv)
+                        }
+                    } else if (tv != null) {
+                        com.google.android.gms.internal.ads.u_2.w(tv)
+                    }
+                }
+                // The string takes the fragment's open and close quote characters as its two
+                // format arguments.
+                tv?.text = fragment.t()
+                    .getString(
+                        R.string.apnaapni_prottek_din,
+                        fragment.openQuote, fragment.closeQuote
+                    )
+                // dialog content view
+                fragment.dialog?.let { (it.v as i.g_2).r = mDialogView }
+
+                // dialog is cancelable
+                (fragment.dialog!!.v as i.g_2).m = true
+
+                // The positive button uses listener type 0 and the negative button type 1, so the
+                // two choices are told apart by that number.
+                fragment.dialog?.t(
+                    "ঠিক আছে",
+                    DialogClickListener(fragment, 0)
+                )
+                fragment.dialog?.s(
+                    "পরে করবো ইনশাআল্লাহ",
+                    DialogClickListener(fragment, 1)
+                )
+                // Shown only after content, cancelable flag and both buttons are set.
+                fragment.dialog?.m()
+            }
+        }
+        if (position == 5) {
+            fragment.showCategory(categoryNames[5], 5)
+        }
+        if (position == 6) {
+            fragment.showCategory(categoryNames[6], 6)
+        }
+        if (position == 7) {
+            fragment.showCategory(categoryNames[7], 7)
+        }
+        if (position == 8) {
+            fragment.showCategory(categoryNames[8], 8)
+        }
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.about;
+
+import android.view.animation.Animation;
+import android.widget.TextView;
+
+import runtime.NullChecks;
+
+/**
+ * Runs when the slide-out ends: sets the new text, then starts the slide-in.
+ */
+public final class TextSwapAnimationListener implements Animation.AnimationListener {
+    public final String text;
+    public final Animation inAnimation;
+    public final CategoryFragment fragment;
+
+    public TextSwapAnimationListener(CategoryFragment fragment, String text, Animation inAnimation) {
+        super();
+        this.fragment = fragment;
+        this.text = text;
+        this.inAnimation = inAnimation;
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+        NullChecks.checkNotNullParameter(animation, "arg0");
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        NullChecks.checkNotNullParameter(animation, "arg0");
+        // The result is only null-checked and not used further.
+        String[] duas = fragment.getResources().getStringArray(2130903047);
+        NullChecks.checkNotNullExpressionValue(duas, "getStringArray(...)");
+        TextView quoteView = this.fragment.quoteView;
+        if (quoteView != null) {
+            // Always sets the text passed in at construction, so the same quote is shown again
+            // after each slide.
+            quoteView.setText(this.text);
+        }
+
+        quoteView = this.fragment.quoteView;
+        if (quoteView != null) {
+            quoteView.startAnimation(this.inAnimation);
+        }
+
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+        NullChecks.checkNotNullParameter(animation, "arg0");
+    }
+}

@@ -1,0 +1,290 @@
+package app.adapter
+
+import app.recycler.RecyclerAdapter
+import app.recycler.RecyclerHolder
+
+import android.app.Activity
+import android.content.Context
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.graphics.Color
+import android.os.Build
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.google.android.gms.internal.ads.u_2
+
+import app.prefs.PrefsNameProvider
+
+import app.font.FontLoader
+
+import app.util.AppUtils
+
+import app.model.Dua
+
+import app.bookmark.BookmarkViewModel
+
+import app.fastscroll.SectionTitleProvider
+
+import java.util.regex.Pattern
+
+/**
+ * Binds bookmarked duas and supplies fast-scroll section titles; the bookmark icon state is read
+ * from bookmarkViewModel on each bind.
+ */
+class BookmarkAdapter(
+    val context: Context,
+    val arrayList: List<Dua>,
+    val bookmarkViewModel: BookmarkViewModel
+) : RecyclerAdapter(), SectionTitleProvider {
+
+    /**
+     * Section title for the fast scroller: empty in horizontal page view, otherwise the first
+     * space-separated word of the title. A null title throws in vertical mode.
+     */
+    override fun getFirstWord(position: Int): String {
+        val item = arrayList[position]
+        val itemText = item.title
+        val words = itemText?.split(" ")
+
+        // The prefs are reread on every call, so a change to "pageView" takes effect on the next
+        // scroll without rebuilding the adapter.
+        val sharedPreferences = context.getSharedPreferences(PrefsNameProvider.getPrefsName(context), Context.MODE_PRIVATE)
+        val pageViewVal = sharedPreferences.getString("pageView", "horizontal")
+        return if (pageViewVal=="horizontal") "" else words!![0]
+    }
+
+    var bookmarkTitle: String? = null
+    var bookmarkSubtitle: String? = null
+
+    var parentView: ViewGroup?=null
+    var arabicVerse: String? = null
+    var banglaVerse: String? = null
+    var translationText: String? = null
+    var commentaryText: String? = null
+    var surahName: String? = null
+    var ayahNumber: String? = null
+    var pageNumber: String? = null
+    var juzName: String? = null
+    var sectionName: String? = null
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerHolder {
+        val view =
+            LayoutInflater.from(context).inflate(R.layout.item_bookmark_dua, parent, false)
+        // Requires the context to be an Activity; any other Context throws ClassCastException
+        // here.
+        parentView=(context as Activity).window.decorView.findViewById(android.R.id.content)
+        return DuaHolder(this, view)
+    }
+
+    override fun getItemCount(): Int = arrayList.size
+
+    override fun onBindViewHolder(holder: RecyclerHolder, position: Int) {
+        val typedHolder = holder as DuaHolder
+        // Reads the item by the holder's adapter position rather than the position argument, so
+        // the two must agree when binding.
+        val dua = arrayList[typedHolder.getAdapterPosition()]
+        val context = typedHolder.owner.context
+
+        val sharedPreferences = context.getSharedPreferences(
+            PrefsNameProvider.getPrefsName(context),
+            Context.MODE_PRIVATE
+        )
+        val pageViewVal = sharedPreferences.getString("pageView", "horizontal")
+        val linearLayoutMuftiTips = typedHolder.layout
+        val cardView = typedHolder.cardView
+
+        // Vertical spacing logic
+        if (Pattern.compile("vertical").matcher(pageViewVal).matches()) {
+            // Vertical mode: wrap content height and tight side margins
+            linearLayoutMuftiTips.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            // The first height assignment only mutates the params object; reassigning layoutParams
+            // is what asks the view to relayout.
+            val layoutParams = linearLayoutMuftiTips.layoutParams
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            linearLayoutMuftiTips.layoutParams = layoutParams
+
+            // Converts 3 dp to pixels by the system density, e.g. density 2.75 gives 8 px after
+            // truncation.
+            val leftMargin = (3 * Resources.getSystem().displayMetrics.density).toInt()
+            val rightMargin = (3 * Resources.getSystem().displayMetrics.density).toInt()
+
+            val cardLayoutParams = cardView.layoutParams
+            if (cardLayoutParams is ViewGroup.MarginLayoutParams) {
+                cardLayoutParams.setMargins(leftMargin, 0, rightMargin, 0)
+                cardView.requestLayout()
+            }
+        } else {
+            // Horizontal mode (default): full height and slightly larger margins
+            linearLayoutMuftiTips.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+            val layoutParams = linearLayoutMuftiTips.layoutParams
+            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+            linearLayoutMuftiTips.layoutParams = layoutParams
+
+            // Horizontal cards get 5 dp above them and 3 dp on the other sides, while vertical
+            // cards get no top or bottom margin.
+            val leftMargin = AppUtils.dpToPx(3)
+            val topMargin = AppUtils.dpToPx(5)
+            val rightMargin = AppUtils.dpToPx(3)
+            val bottomMargin = AppUtils.dpToPx(3)
+
+            val cardLayoutParams = cardView.layoutParams
+            if (cardLayoutParams is ViewGroup.MarginLayoutParams) {
+                cardLayoutParams.setMargins(leftMargin, topMargin, rightMargin, bottomMargin)
+                cardView.requestLayout()
+            }
+        }
+
+        // Font sizes
+        // Arabic + Bangla text size seekbars
+        val textSizeArabic = sharedPreferences.getInt("mMySeekBarArabic", 27)
+        val textSizeBangla = sharedPreferences.getInt("mMySeekBarBangla", 19)
+
+        // Despite its name this flag selects the justified or plain text style applied below, only
+        // on Android Q and newer.
+        val textColor = sharedPreferences.getBoolean("see_justification", false)
+        val sdkVersion = Build.VERSION.SDK_INT
+
+        val arabicLabel = typedHolder.timeView
+        val banglaMeanTips = typedHolder.translationView
+        val banglaTips = typedHolder.arabicView
+        val arabicTips = typedHolder.countView
+
+        // Apply justification
+        if (sdkVersion >= Build.VERSION_CODES.Q) {
+            if (textColor) {
+                u_2.p(arabicTips)
+                u_2.p(banglaTips)
+                u_2.p(arabicLabel)
+                u_2.p(banglaMeanTips)
+            } else {
+                u_2.w(arabicTips)
+                u_2.w(banglaTips)
+                u_2.w(arabicLabel)
+                u_2.w(banglaMeanTips)
+            }
+        }
+
+        // Set font typeface
+        val font = sharedPreferences.getString("TEXT_FONT", "Al_qalam_quran_majeed.ttf")
+        val labelView = typedHolder.labelView
+        // The label is 2 sp smaller than the Bangla size, e.g. 17 sp at the default 19.
+        labelView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (textSizeBangla - 2F))
+        labelView.text = dua.label
+        val titleView = typedHolder.titleView
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (textSizeBangla + 1F))
+        titleView.text = dua.title
+
+        when {
+            // Whole-string regex match, so the dots match any character; unknown names fall back
+            // to the same font as the default.
+            Pattern.compile("Al_qalam_quran_majeed.ttf").matcher(font).matches() ->
+                arabicTips.typeface = FontLoader.loadFont(context, R.font.al_contextqalam_quran_majeed_1)
+
+            Pattern.compile("Molvi_Am.ttf").matcher(font).matches() ->
+                arabicTips.typeface = FontLoader.loadFont(context, R.font.hafiz_quran_warsh)
+
+            Pattern.compile("Me_Quran.ttf").matcher(font).matches() ->
+                arabicTips.typeface = FontLoader.loadFont(context, R.font.m_itim)
+
+            Pattern.compile("Noore_Huda.ttf").matcher(font).matches() ->
+                arabicTips.typeface = FontLoader.loadFont(context, R.font.noore_huda)
+
+            else ->
+                arabicTips.typeface = FontLoader.loadFont(context, R.font.al_contextqalam_quran_majeed_1)
+        }
+
+        arabicTips.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeArabic.toFloat())
+        arabicTips.text = dua.arabic
+
+// Translation / Bangla
+        val seeTranslation = sharedPreferences.getBoolean("see_translation", true)
+        val banglaText = dua.bangla
+        // With no Bangla text the view is hidden; when shown, its visibility is never set back to
+        // VISIBLE here, so a recycled hidden row stays hidden.
+        if (banglaText==null){
+            banglaTips.visibility = View.GONE
+        }else{
+            if (!seeTranslation) {
+                banglaTips.visibility = View.GONE
+            } else {
+                banglaTips.text = banglaText
+                banglaTips.setTextSize(TypedValue.COMPLEX_UNIT_SP, (textSizeBangla - 1F))
+            }
+        }
+        arabicLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, (textSizeBangla.toFloat()))
+        arabicLabel.text = dua.meaning
+
+        val translationText = dua.translation
+        val footerLayout = typedHolder.footerLayout
+        // The footer holds the translation and is hidden entirely when the dua has none.
+        if (translationText != null) {
+            footerLayout.visibility = View.VISIBLE
+            banglaMeanTips.visibility = View.VISIBLE
+            banglaMeanTips.text = dua.translation
+            // BanglaMean font size should follow Bangla size
+            banglaMeanTips.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeBangla.toFloat())
+        } else {
+            footerLayout.visibility = View.GONE
+        }
+        val surahName = typedHolder.nameView
+        surahName.setTextSize(
+            TypedValue.COMPLEX_UNIT_SP,
+            (textSizeBangla - 2F)
+        )
+        surahName.text = dua.reference
+
+        // === Theme-aware label color ===
+        val currentNightMode = context.resources.configuration.uiMode and
+            Configuration.UI_MODE_NIGHT_MASK
+
+        val theme = context.theme
+        val typedValue = TypedValue()
+        // Resolves the theme's text color; the resolved data is used as a color integer directly,
+        // which holds for color values but not for color-state references.
+        theme.resolveAttribute(R.attr.textColor, typedValue, true) // resolve theme color
+        val normalTitleColor = typedValue.data
+
+        // The label is white in light mode and the theme text color in night mode.
+        if (currentNightMode == Configuration.UI_MODE_NIGHT_YES) {
+            labelView.setTextColor(normalTitleColor)
+        } else {
+            labelView.setTextColor(Color.WHITE)
+        }
+
+
+        // Every bookmarked dua must have an id; a null id throws here.
+        val duaId = dua.id!!
+        val isBookmarked = bookmarkViewModel.isBookmarked(duaId)
+        val favoriteIcon = typedHolder.favoriteIcon
+
+        // Update bookmark icon state
+        if (isBookmarked) {
+            favoriteIcon.setImageResource(R.drawable.ic_favorite_filled)
+        } else {
+            favoriteIcon.setImageResource(R.drawable.ic_favorite_border)
+        }
+
+        favoriteIcon.setOnClickListener(
+            DuaClickListener(
+                this,
+                dua,
+                typedHolder,
+                0
+            )
+        )
+
+        typedHolder.imageView.setOnClickListener(
+            DuaBookmarkListener(
+                typedHolder,
+                this,
+                dua,
+                dua.translation ?: "",
+                0
+            )
+        )
+    }
+}

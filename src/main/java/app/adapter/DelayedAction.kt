@@ -1,0 +1,169 @@
+package app.adapter
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import com.elrevio.duaandzikr.R
+import app.dua.ui.DuaDetailFragment
+import i.l_2
+import o0.M
+import p3.e_2
+import app.util.AppUtils
+
+/**
+ * Runs one owner action chosen by code. The text it reads is filled in by PreferenceClickListener
+ * before the share sheet opens.
+ */
+class DelayedAction(val owner: BookmarkAdapter, val action: Int) :
+  Runnable {
+
+  override fun run() {
+    when (this.action) {
+      0 -> {
+        // Bundle keys line up with the dua fields PreferenceClickListener stores: surahName holds
+        // the title, ayahNumber the arabic text, and so on.
+        val bundle = Bundle()
+        bundle.putString("title", owner.surahName)
+        bundle.putString("arabic", owner.ayahNumber)
+        bundle.putString("transliteration", owner.pageNumber)
+        bundle.putString("translate", owner.juzName)
+        bundle.putString("benefits", owner.sectionName)
+        bundle.putString("footnote", owner.bookmarkSubtitle)
+        DuaDetailFragment().a0(bundle)
+        // Throws ClassCastException unless the adapter's context is an l_2, and the !! below
+        // throws if x() returns null.
+        val fragmentManager: M? = (owner.context as l_2).x()
+        val newFragment = DuaDetailFragment().apply {
+          a0(bundle)
+        }
+
+        newFragment.f0(fragmentManager!!, "dialog")
+      }
+
+      1 -> {
+        val currentView: ViewGroup = owner.parentView
+        AppUtils.copyTextAndShowSnackbar(
+          owner.context, currentView, owner.translationText.toString(),
+          "\u09b8\u09ae\u09cd\u09aa\u09c1\u09b0\u09cd\u09a3 \u09a6\u09c1\u2018\u0986 \u0995\u09aa\u09bf \u0995\u09b0\u09be \u09b9\u09df\u09c7\u099b\u09c7"
+        )
+      }
+
+      2 -> {
+        val currentView: ViewGroup = owner.parentView
+        AppUtils.copyTextAndShowSnackbar(
+          owner.context, currentView, owner.banglaVerse.toString(),
+          "\u0985\u09a8\u09c1\u09ac\u09be\u09a6 \u0995\u09aa\u09bf \u0995\u09b0\u09be \u09b9\u09df\u09c7\u099b\u09c7"
+        )
+      }
+
+      3 -> {
+        val sharingIntent = Intent(Intent.ACTION_SEND).apply {
+          type = "text/plain"
+          putExtra(Intent.EXTRA_TEXT, this@DelayedAction.owner.bookmarkTitle)
+          putExtra(Intent.EXTRA_SUBJECT, "\u09a8\u09ac\u09c0\u099c\u09c0\u09b0 \u09a6\u09c1\u2018\u0986")
+        }
+        val shareIntent = Intent.createChooser(
+          sharingIntent, "\u09a6\u09c1\u2018\u0986 \u09b6\u09c7\u09df\u09be\u09b0 \u0995\u09b0\u09c1\u09a8"
+        )
+        owner.context.startActivity(shareIntent)
+      }
+
+      4 -> {
+        val currentView: ViewGroup = owner.parentView
+        AppUtils.copyTextAndShowSnackbar(
+          owner.context, currentView, owner.arabicVerse.toString(),
+          "\u0986\u09b0\u09ac\u09c0 \u09a6\u09c1\u2018\u0986 \u0995\u09aa\u09bf \u0995\u09b0\u09be \u09b9\u09df\u09c7\u099b\u09c7"
+        )
+      }
+
+      5 -> {
+        val inflater = owner.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        // Inflated with no parent, since setContentView attaches the view to the sheet.
+        val shareDialogView = inflater.inflate(R.layout.more_sheet, null)
+        val btSheetDialog = e_2(owner.context)
+        checkNotNull(shareDialogView)
+        val copylayout =
+          shareDialogView.findViewById<LinearLayout>(R.id.copyInfo)
+        val shareLayout =
+          shareDialogView.findViewById<LinearLayout>(R.id.shareItem)
+        val reportLayout =
+          shareDialogView.findViewById<LinearLayout>(R.id.reportDua)
+        // Codes 6, 7 and 0 are the report, copy-sheet (else) and detail branches of this same
+        // when.
+        copylayout.setOnClickListener(
+          DialogDismissListener(
+            btSheetDialog, owner, 6
+          )
+        )
+        shareLayout.setOnClickListener(
+          DialogDismissListener(
+            btSheetDialog, owner, 7
+          )
+        )
+        reportLayout.setOnClickListener(
+          DialogDismissListener(
+            btSheetDialog, owner, 0
+          )
+        )
+
+        btSheetDialog.setContentView(shareDialogView)
+
+        btSheetDialog.show()
+      }
+
+      6 -> {
+        val reportIntent = Intent(Intent.ACTION_SENDTO)
+        reportIntent.type = "message/rfc822"
+        reportIntent.data = Uri.parse("mailto:")
+        reportIntent.putExtra(
+          Intent.EXTRA_EMAIL, arrayOf<String?>("support@mail.example")
+        )
+        reportIntent.putExtra(
+          Intent.EXTRA_SUBJECT,
+          "\u09ad\u09c1\u09b2/\u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b0\u09bf\u09aa\u09cb\u09b0\u09cd\u099f [\u09a8\u09ac\u09c0\u099c\u09c0\u09b0 \u09a6\u09c1\u2018\u0986]" + AppUtils.getSdkTag()
+        )
+        reportIntent.putExtra(
+          Intent.EXTRA_TEXT,
+          AppUtils.getDeviceInfo() + owner.commentaryText
+        )
+        // With no app able to take a mailto intent, startActivity throws. It is caught, so the tap
+        // does nothing.
+        try {
+          owner.context.startActivity(reportIntent)
+        } catch (ex: ActivityNotFoundException) {
+          ex.printStackTrace(System.out)
+        }
+      }
+
+      else -> {
+        val inflater = owner.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val shareDialogView = inflater.inflate(R.layout.copy_sheet, null)
+        val btSheetDialog = e_2(owner.context)
+        checkNotNull(shareDialogView)
+        val nameCopy =
+          shareDialogView.findViewById<LinearLayout>(R.id.shareinfoCopy)
+        val expCopy = shareDialogView.findViewById<LinearLayout>(R.id.shareexpCopy)
+        // Codes 1 and 2 copy translationText and banglaVerse respectively.
+        nameCopy.setOnClickListener(
+          DialogDismissListener(
+            btSheetDialog, owner, 1
+          )
+        )
+        expCopy.setOnClickListener(
+          DialogDismissListener(
+            btSheetDialog, owner, 2
+          )
+        )
+
+        btSheetDialog.setContentView(shareDialogView)
+
+        btSheetDialog.show()
+      }
+    }
+  }
+}

@@ -1,0 +1,73 @@
+package app.adapter
+
+import android.content.Context
+import android.content.res.Configuration
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.BaseAdapter
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+
+import app.base.BaseActivity
+
+/**
+ * Icons and labels are paired by index, so gridViewImageId and both color arrays need at least as
+ * many entries as gridViewString.
+ */
+class GridAdapter(activity: BaseActivity, val gridViewString: Array<String>, val gridViewImageId: IntArray) : BaseAdapter() {
+
+    val context: Context = activity
+
+    val lightColors =
+        intArrayOf(
+            1853023856, 1692505327, 1687381590, 1693797742, 1855838965, 1852040364,
+            1688793386,
+            1687003634, 1691212857
+        )
+
+    val darkColors =
+        intArrayOf(
+            1677807616, 1680670774, 1850093351, 1683161361, 2013276715, 1677750592, 1849908736, 1679434051,
+            2019316480
+        )
+
+    override fun getCount(): Int {
+        return gridViewString.size
+    }
+
+    override fun getItem(i: Int): Any? {
+        return null
+    }
+
+    override fun getItemId(i: Int): Long {
+        return 0
+    }
+
+    /**
+     * Text, image and background are set only when a new view is inflated; a recycled view keeps
+     * the contents of the position it was first made for.
+     */
+    override fun getView(i: Int, vieww: View?, parent: ViewGroup): View? {
+        var view: View? = vieww
+        val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        if (view == null) {
+            view = layoutInflater.inflate(R.layout.item_grid_element, null)
+            val textView = view.findViewById<TextView>(R.id.gridText)
+            val imageView = view.findViewById<ImageView>(R.id.gridImage)
+            val frameLayout = view.findViewById<View>(R.id.layout) as FrameLayout
+            textView.text = gridViewString[i]
+            imageView.scaleType = ImageView.ScaleType.FIT_CENTER
+            imageView.setImageResource(gridViewImageId[i])
+            // Any night mode other than YES or NO leaves the background unset.
+            when (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
+                Configuration.UI_MODE_NIGHT_YES ->
+                     frameLayout.setBackgroundColor(darkColors[i])
+
+                Configuration.UI_MODE_NIGHT_NO -> frameLayout.setBackgroundColor(lightColors[i])
+            }
+        }
+        return view
+    }
+}

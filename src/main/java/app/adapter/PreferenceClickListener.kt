@@ -1,0 +1,218 @@
+package app.adapter
+
+import K2.y_2
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Build
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.elrevio.duaandzikr.R
+import com.elrevio.duaandzikr.preferences.FontsPref
+import com.google.android.gms.internal.ads.u_2
+import app.about.DialogClickListener3
+import app.settings.FontChoiceListener
+import i.g_2
+import model.Dua
+import p3.e_2
+
+/**
+ * One click listener for three actions. What target, first, second and third hold depends on
+ * action, and a mismatched type throws ClassCastException on click.
+ */
+class PreferenceClickListener(val target: Any?, val first: Any?, val second: Any?, val third: Any?, val action: Int) :
+  View.OnClickListener {
+
+  override fun onClick(v: View) {
+    when (action) {
+      0 -> {
+        val holder = target as DuaViewHolder
+        val adapter = first as BookmarkAdapter
+        val dua = second as Dua
+        val extraText = third as String?
+
+        val subtitle: String = holder.subtitleView.text.toString()
+        val countText: CharSequence = holder.countView.text
+        val timeText: CharSequence = holder.timeView.text
+        val arabicText: CharSequence = holder.arabicView.text
+        val footnote: String = dua.footnote
+        val context: Context = adapter.context
+        val appName: String = context.resources.getString(R.string.app_name)
+        // All five texts are stored on the adapter before the sheet shows, because the
+        // DelayedAction branches read them: bookmarkTitle is shared, arabicVerse, banglaVerse and
+        // translationText are copied, and commentaryText is mailed.
+        adapter.bookmarkTitle = (
+        """
+                $subtitle
+                
+                $countText
+                
+                $timeText
+                
+                $arabicText
+                
+                $footnote
+                
+                $appName
+                """.trimIndent())
+        val arabic: String = dua.arabic
+        val arabicFootnote: String = dua.footnote
+        val arabicAppName: String = context.resources.getString(R.string.app_name)
+        adapter.arabicVerse = (
+        """
+                $subtitle
+                
+                $arabic
+                
+                $arabicFootnote
+                
+                $arabicAppName
+                """.trimIndent())
+        val transliteration: String = dua.transliteration
+        val transliterationFootnote: String = dua.footnote
+        val transliterationAppName: String = context.resources.getString(R.string.app_name)
+        adapter.banglaVerse = (
+        """
+                $subtitle
+                
+                $transliteration
+                
+                $transliterationFootnote
+                
+                $transliterationAppName
+                """.trimIndent())
+        val fullArabic: String = dua.arabic
+        val fullTransliteration: String = dua.transliteration
+        val fullTranslation: String = dua.translation
+        val fullFootnote: String = dua.footnote
+        val fullAppName: String = context.resources.getString(R.string.app_name)
+        // The string template writes a null extraText into the text as the word null.
+        adapter.translationText = (
+        """
+                $subtitle
+                
+                $fullArabic
+                
+                $fullTransliteration
+                
+                $fullTranslation
+                
+                $extraText
+                
+                $fullFootnote
+                
+                $fullAppName
+                """.trimIndent())
+        val number: String = dua.number
+        val title: String = dua.title
+        val reportArabic: String = dua.arabic
+        val reportTransliteration: String = dua.transliteration
+        val reportTranslation: String = dua.translation
+        val reportFootnote: String = dua.footnote
+        // trimIndent drops the leading blank line and the trailing blank line. The text then ends
+        // with a newline after the last label, so appended text starts on its own line.
+        adapter.commentaryText = (
+          "\n                \u09a6\u09c1\u2018\u0986 \u09a8\u0982 $number" +
+          "\n                $title" +
+          "\n                \n                $reportArabic" +
+          "\n                \n                $reportTransliteration" +
+          "\n                \n                $reportTranslation" +
+          "\n                \n                $extraText" +
+          "\n                \n                $reportFootnote" +
+          "\n                \n                \u09af\u09c7 \u09b8\u09ae\u09b8\u09cd\u09af\u09be\u099f\u09bf \u09a7\u09b0\u09be \u09aa\u09dc\u09c7\u099b\u09c7:" +
+          "\n                \n                "
+        ).trimIndent()
+        // These fields feed the bundle that DelayedAction code 0 builds for DuaDetailFragment.
+        adapter.surahName = dua.title
+        adapter.ayahNumber = dua.arabic
+        adapter.pageNumber = dua.transliteration
+        adapter.juzName = dua.translation
+        adapter.sectionName = dua.benefits
+        adapter.bookmarkSubtitle = dua.footnote
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val shareDialogView = inflater.inflate(R.layout.share_sheet, null)
+        val btSheetDialog = e_2(context)
+        checkNotNull(shareDialogView)
+        val normalShare = shareDialogView.findViewById<LinearLayout>(R.id.normalShare)
+        val copyNormalLayout = shareDialogView.findViewById<LinearLayout>(R.id.copyLayout)
+        val textCheckLayout = shareDialogView.findViewById<LinearLayout>(R.id.textCheckLayout)
+        // Codes 3, 4 and 5 pick share, copy Arabic and the more sheet in DelayedAction.
+        normalShare.setOnClickListener(
+          DialogDismissListener(
+            btSheetDialog, adapter, 3
+          )
+        )
+        copyNormalLayout.setOnClickListener(
+          DialogDismissListener(
+            btSheetDialog, adapter, 4
+          )
+        )
+        textCheckLayout.setOnClickListener(
+          DialogDismissListener(
+            btSheetDialog, adapter, 5
+          )
+        )
+
+        btSheetDialog.setContentView(shareDialogView)
+
+        btSheetDialog.show()
+      }
+
+      1 -> {
+        val fontsPref = target as FontsPref
+        // Throws if justificationSwitch is null. The state read here decides which way the toggle
+        // goes.
+        val justification = fontsPref.justificationSwitch!!.isChecked
+        val text1 = first as TextView?
+        val text2 = second as TextView?
+        val editor = third as SharedPreferences.Editor?
+        if (justification) {
+          // Below API 29 (Q) only the switch and the stored flag change, and the views are left as
+          // they are.
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            u_2.w(text1)
+            val tv1 = fontsPref.translationView
+            tv1?.let { u_2.w(it) }
+            text2?.let { u_2.w(it) }
+          }
+          fontsPref.justificationSwitch?.isChecked = false
+          editor!!.putBoolean("see_justification", false)
+        } else {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            u_2.p(text1)
+            val tv1 = fontsPref.translationView
+            tv1?.let { u_2.p(it) }
+            text2?.let { u_2.p(it) }
+          }
+          fontsPref.justificationSwitch?.isChecked = true
+          editor!!.putBoolean("see_justification", true)
+        }
+        // apply writes the flag asynchronously, so the call returns before the flag reaches disk.
+        editor.apply()
+      }
+
+      else -> {
+        val fontsPref = target as FontsPref
+        val cFActivityList = y_2(fontsPref.u)
+        (cFActivityList.v as g_2).d = "\u0986\u09b0\u09ac\u09bf \u09ab\u09a8\u09cd\u099f"
+        (cFActivityList.v as g_2).i = "\u09ac\u09be\u09a4\u09bf\u09b2 \u0995\u09b0\u09c1\u09a8"
+        (cFActivityList.v as g_2).j = DialogClickListener3(3)
+        // Falls back to index 0 when fontKey was never saved.
+        fontsPref.pendingFontIndex = (first as SharedPreferences).getInt("fontKey", 0)
+        val fnt: Int = fontsPref.pendingFontIndex
+        val array: Array<String> = fontsPref.fontNames
+        cFActivityList.l(
+          array, fnt, DialogClickListener3(3)
+        )
+        val checkedItem: Int = fontsPref.pendingFontIndex
+        // Called again with the same list and index, now passing FontChoiceListener the editor,
+        // fontsPref and the TextView.
+        cFActivityList.l(
+          array, checkedItem, FontChoiceListener(second as SharedPreferences.Editor, fontsPref, third as TextView)
+        )
+        cFActivityList.m()
+      }
+    }
+  }
+}

@@ -1,0 +1,102 @@
+package app.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.about.ItemSelectionListener;
+
+import com.elrevio.duaandzikr.R;
+
+import collections.EmptyItems;
+import collections.Lists;
+import compat.CompatActivity;
+import model.Dua;
+import recycler.BaseHolder;
+import recycler.DiffListAdapter;
+import runtime.Checks;
+import scroll.SectionTextProvider;
+import text.Strings;
+
+import java.util.List;
+
+/**
+ * Differ-backed list of Dua search results, diffed with the kind 1 callback, which also supplies
+ * section text for the scroller.
+ */
+public final class SearchAdapter extends DiffListAdapter implements SectionTextProvider {
+    public final Context context;
+    public final LayoutInflater inflater;
+    public ItemSelectionListener listener;
+
+    public static final ItemDiffCallback diffCallback = new ItemDiffCallback(1); // instantiation of ItemDiffCallback
+
+    public SearchAdapter(CompatActivity context) {
+        super(diffCallback); // pass the diff callback to the super constructor
+
+        this.context = context;
+        LayoutInflater layoutInflater = LayoutInflater.from(context);
+        Checks.checkNotNullValue(layoutInflater, "from(...)");
+        this.inflater = layoutInflater;
+    }
+
+    @Override // scroll.SectionTextProvider
+    public String getFirstWord(int position) {
+        // Position must be inside the current list; null titles give an empty word list.
+        Dua dua = (Dua)differ.currentList.get(position);
+        String title = dua.title;
+        List words;
+        if (title != null) {
+            // Splits on single spaces only, so a leading space yields an empty first word.
+            words = Strings.split(title, new String[]{" "});
+        } else {
+            words = EmptyItems.INSTANCE;
+        }
+
+        // lastIndex is at least 0 only when the list has an element, guarding get(0).
+        if (Lists.lastIndex(words) >= 0) {
+            return (String) words.get(0);
+        } else {
+            return "";
+        }
+    }
+
+    @Override // recycler.DiffListAdapter
+    public void onBindViewHolder(BaseHolder viewHolder, int position) {
+        ClickableTextHolder clickableTextHolder = (ClickableTextHolder)viewHolder;
+        // Unlike TextItemAdapter this uses the passed position, not the holder's adapter position.
+        Dua dua = (Dua)differ.currentList.get(position);
+        Checks.checkNotNull(dua);
+
+        String title = dua.title;
+        clickableTextHolder.titleView.setText(title);
+        String subtitle = dua.subtitle;
+        clickableTextHolder.subtitleView.setText(subtitle);
+
+        // Only the night bits decide colour: themed colour at night, white otherwise.
+        int nightModeFlags = clickableTextHolder.adapter.context.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK;
+
+        TypedValue typedValue = new TypedValue();
+        clickableTextHolder.adapter.context.getTheme().resolveAttribute(R.attr.colorOnSurfaceVariant, typedValue, true);
+        int surfaceVariantColor = typedValue.data;
+        if (nightModeFlags == android.content.res.Configuration.UI_MODE_NIGHT_YES) {
+            clickableTextHolder.subtitleView.setTextColor(surfaceVariantColor);
+        } else {
+            clickableTextHolder.subtitleView.setTextColor(Color.WHITE);
+        }
+
+    }
+
+    @Override // recycler.DiffListAdapter
+    public BaseHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Checks.checkNotNullParameter(viewGroup, "viewGroup");
+        View view = this.inflater.inflate(R.layout.list_item_prayer_card, viewGroup, false);
+        Checks.checkNotNull(view);
+
+        return new ClickableTextHolder(this, view);
+    }
+
+}

@@ -1,0 +1,72 @@
+package app.adapter;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.elrevio.duaandzikr.R;
+
+import compat.CompatActivity;
+import model.Favorite;
+import recycler.BaseHolder;
+import recycler.DiffListAdapter;
+import runtime.Checks;
+import snackbar.ActionListener;
+
+/**
+ * Differ-backed list of Favorite rows, diffed with the kind 0 callback shared by every instance.
+ */
+public final class TextItemAdapter extends DiffListAdapter {
+    public final Context context;
+    public static final ItemDiffCallback diffCallback = new ItemDiffCallback(0);
+
+    public TextItemAdapter(CompatActivity context) {
+        super(diffCallback);
+
+        this.context = context;
+    }
+
+    @Override // recycler.DiffListAdapter
+    public void onBindViewHolder(BaseHolder viewHolder, int position) {
+        TextItemHolder holder = (TextItemHolder)viewHolder;
+        // Reads by the holder's adapter position, not the passed position, so the item matches
+        // where the row currently sits.
+        Favorite item = (Favorite)differ.currentList.get(holder.adapterPosition());
+        Checks.checkNotNull(item);
+
+        String title = item.title;
+        holder.titleView.setText(title);
+        holder.subtitleView.setText(item.subtitle);
+
+        // Masks uiMode down to the night bits so only the day/night state decides the subtitle
+        // colour.
+        int nightModeFlags = holder.adapter.context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+
+        TypedValue typedValue = new TypedValue();
+        // Resolved each bind from the current theme; typedValue.data holds the colour only if the
+        // attribute is a direct colour.
+        holder.adapter.context.getTheme().resolveAttribute(R.attr.colorOnSurfaceVariant, typedValue, true);
+        int surfaceVariantColor = typedValue.data;
+        if (nightModeFlags == Configuration.UI_MODE_NIGHT_YES) {
+            holder.subtitleView.setTextColor(surfaceVariantColor);
+        } else {
+            holder.subtitleView.setTextColor(Color.WHITE);
+        }
+        // Mode 1 of ActionListener handles the row tap with this favorite and adapter.
+        holder.itemView.setOnClickListener(new ActionListener(item, 1, this));
+    }
+
+    @Override // recycler.DiffListAdapter
+    public BaseHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Checks.checkNotNullParameter(viewGroup, "viewGroup");
+        View view = LayoutInflater.from(this.context).inflate(R.layout.list_item_prayer_card, viewGroup, false);
+        Checks.checkNotNull(view);
+
+        return new TextItemHolder(this, view);
+    }
+
+}

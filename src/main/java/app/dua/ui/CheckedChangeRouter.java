@@ -1,0 +1,96 @@
+package app.dua.ui;
+
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.google.android.material.chip.Chip;
+
+import r5.h_2;
+
+/**
+ * With switching_field 0, source is cast to DuaDetailFragment and the text alignment is toggled.
+ * Any other value casts it to Chip and forwards the event.
+ */
+public final class CheckedChangeRouter implements CompoundButton.OnCheckedChangeListener {
+    public final Object source;
+    public final int switching_field;
+
+    public CheckedChangeRouter(Object obj, int i) {
+        this.switching_field = i;
+        this.source = obj;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z5) {
+        switch (this.switching_field) {
+            case 0:
+                DuaDetailFragment duaDetailFragment = (DuaDetailFragment) this.source;
+                h_2.e(duaDetailFragment, "this$0");
+                // 17 is Gravity.CENTER and is applied to all six text views. Each view is
+                // null-checked on its own, so a missing one does not block the rest.
+                if (z5) {
+                    TextView textView = duaDetailFragment.titleView;
+                    if (textView != null) {
+                        textView.setGravity(17);
+                    }
+                    TextView textView2 = duaDetailFragment.arabicView;
+                    if (textView2 != null) {
+                        textView2.setGravity(17);
+                    }
+                    TextView textView3 = duaDetailFragment.transliterationView;
+                    if (textView3 != null) {
+                        textView3.setGravity(17);
+                    }
+                    TextView textView4 = duaDetailFragment.translateView;
+                    if (textView4 != null) {
+                        textView4.setGravity(17);
+                    }
+                    TextView textView5 = duaDetailFragment.benefitsView;
+                    if (textView5 != null) {
+                        textView5.setGravity(17);
+                    }
+                    TextView textView6 = duaDetailFragment.footnoteView;
+                    if (textView6 != null) {
+                        textView6.setGravity(17);
+                    }
+                } else {
+                    // 8388611 is Gravity.START, which follows the layout direction rather than a
+                    // fixed left edge.
+                    TextView textView7 = duaDetailFragment.titleView;
+                    if (textView7 != null) {
+                        textView7.setGravity(8388611);
+                    }
+                    TextView textView8 = duaDetailFragment.arabicView;
+                    if (textView8 != null) {
+                        textView8.setGravity(8388611);
+                    }
+                    TextView textView9 = duaDetailFragment.transliterationView;
+                    if (textView9 != null) {
+                        textView9.setGravity(8388611);
+                    }
+                    TextView textView10 = duaDetailFragment.translateView;
+                    if (textView10 != null) {
+                        textView10.setGravity(8388611);
+                    }
+                    TextView textView11 = duaDetailFragment.benefitsView;
+                    if (textView11 != null) {
+                        textView11.setGravity(8388611);
+                    }
+                    TextView textView12 = duaDetailFragment.footnoteView;
+                    if (textView12 != null) {
+                        textView12.setGravity(8388611);
+                    }
+                }
+                break;
+            default:
+                Chip chip = (Chip) this.source;
+                // The event is forwarded only when the chip has a listener in C. Otherwise the
+                // change is dropped.
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.C;
+                if (onCheckedChangeListener != null) {
+                    onCheckedChangeListener.onCheckedChanged(compoundButton, z5);
+                }
+                break;
+        }
+    }
+}

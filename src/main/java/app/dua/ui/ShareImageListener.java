@@ -1,0 +1,120 @@
+package app.dua.ui;
+
+import L3.l_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import o0.r_2;
+
+import r5.h_2;
+
+/**
+ * kind 0 calls d0(false, false) on the fragment. Any other value renders colorLayout to a JPEG and
+ * shares it.
+ */
+public final class ShareImageListener implements View.OnClickListener {
+    public final int kind;
+    public final DuaDetailFragment fragment;
+
+    public ShareImageListener(DuaDetailFragment playerFragment, int i) {
+        this.kind = i;
+        this.fragment = playerFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        switch (this.kind) {
+            case 0:
+                r_2 dialog = this.fragment;
+                h_2.e(dialog, "this$0");
+                dialog.d0(false, false);
+                break;
+            default:
+                DuaDetailFragment duaDetailFragment = this.fragment;
+                h_2.e(duaDetailFragment, "this$0");
+                View view = duaDetailFragment.colorLayout;
+                h_2.b(view);
+                // createBitmap throws IllegalArgumentException if the layout has a width or height
+                // of 0, for example before it is measured.
+                Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+                h_2.d(bitmap, "createBitmap(...)");
+                view.draw(new Canvas(bitmap));
+                Context context = duaDetailFragment.V();
+                // The title names the file, so sharing under the same title again overwrites the
+                // earlier image.
+                String fileName = duaDetailFragment.title + ".jpeg";
+                h_2.e(fileName, "fileName");
+                File externalFilesDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+                h_2.b(externalFilesDir);
+                String absolutePath = externalFilesDir.getAbsolutePath();
+                File file = new File(absolutePath);
+                boolean exists = file.exists();
+                if (!exists) {
+                    exists = file.mkdirs();
+                }
+                // This also logs right after mkdirs succeeds, not only when the directory already
+                // existed.
+                if (exists) {
+                    Log.d("TAG", "Directory already created");
+                }
+                File imageFile = new File(file, fileName);
+                try {
+                    FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
+                    // Quality 100 is the maximum. A failed write is only printed, and sharing
+                    // still goes ahead with the same file.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    fileOutputStream.flush();
+                    fileOutputStream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                Uri uri = FileProvider.d(duaDetailFragment.V(), imageFile);
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                intent.setType("*/*");
+                // Flags 1 and 2 grant read and write access on the URI to the receiving app.
+                intent.addFlags(1);
+                intent.addFlags(2);
+                intent.putExtra("android.intent.extra.STREAM", uri);
+                try {
+                    Intent chooser = Intent.createChooser(intent,
+                            "\u09b8\u09cd\u0995\u09cd\u09b0\u09bf\u09a8 \u09b6\u09c7\u09df\u09be\u09b0 \u0995\u09b0\u09c1\u09a8");
+                    // 65536 is MATCH_DEFAULT_ONLY. Each matching package is granted read and write
+                    // (mode 3) on the URI explicitly.
+                    List<ResolveInfo> activities = duaDetailFragment.V().getPackageManager().queryIntentActivities(chooser, 65536);
+                    h_2.d(activities, "queryIntentActivities(...)");
+                    for (ResolveInfo resolveInfo : activities) {
+                        duaDetailFragment.V().grantUriPermission(resolveInfo.activityInfo.packageName, uri, 3);
+                    }
+                    duaDetailFragment.c0(chooser);
+                } catch (Exception e) {
+                    ViewGroup viewGroup = duaDetailFragment.contentRoot;
+                    h_2.b(viewGroup);
+                    l_2 snackbar = l_2.f(viewGroup,
+                            "\u09b8\u09cd\u0995\u09cd\u09b0\u09bf\u09a8 \u09b6\u09c7\u09df\u09be\u09b0 \u0995\u09b0\u09be\u09b0 \u09ae\u09a4 \u0995\u09cb\u09a8 \u0985\u09cd\u09af\u09be\u09aa \u09a8\u09c7\u0987!");
+                    View snackbarView = snackbar.i;
+                    h_2.d(snackbarView, "getView(...)");
+                    snackbarView.setBackgroundResource(2131231070);
+                    ((TextView) snackbarView.findViewById(2131362393)).setTextColor(-1);
+                    snackbar.g();
+                }
+                break;
+        }
+    }
+}

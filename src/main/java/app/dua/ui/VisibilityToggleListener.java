@@ -1,0 +1,36 @@
+package app.dua.ui;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import r5.h_2;
+
+public final class VisibilityToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final DuaDetailFragment fragment;
+    public final View target;
+
+    public VisibilityToggleListener(DuaDetailFragment playerFragment, View view) {
+        this.fragment = playerFragment;
+        this.target = view;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z5) {
+        DuaDetailFragment duaDetailFragment = this.fragment;
+        h_2.e(duaDetailFragment, "this$0");
+        View view = this.target;
+        if (z5) {
+            View view2 = duaDetailFragment.transliterationView;
+            if (view2 != null) {
+                view2.setVisibility(0);
+            }
+            view.setVisibility(0);
+        } else {
+            View view3 = duaDetailFragment.transliterationView;
+            if (view3 != null) {
+                view3.setVisibility(8);
+            }
+            view.setVisibility(8);
+        }
+    }
+}

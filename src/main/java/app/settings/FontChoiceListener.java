@@ -1,0 +1,97 @@
+package app.settings;
+
+import I.o_2;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import com.elrevio.duaandzikr.preferences.FontsPref;
+
+/**
+ * Saves the chosen font for the list choice index; any index above 2 selects the last font.
+ */
+public final class FontChoiceListener implements DialogInterface.OnClickListener {
+    public final android.content.SharedPreferences.Editor editor;
+    public final FontsPref pref;
+    public final android.widget.TextView preview;
+
+    public FontChoiceListener(final android.content.SharedPreferences.Editor editor, final FontsPref pref, final android.widget.TextView preview) {
+        this.editor = editor;
+        this.pref = pref;
+        this.preview = preview;
+    }
+
+    @Override
+    public final void onClick(final DialogInterface dialogInterface, final int which) {
+        final FontsPref pref = this.pref;
+        final SharedPreferences.Editor editor = this.editor;
+        final TextView preview = this.preview;
+        // pref supplies the context used for strings and typefaces.
+        final Context context = pref.context;
+        switch (which) {
+            case 0: {
+                // fontKey, TEXT_FONT and the summary text are written together so the stored
+                // choice stays consistent.
+                editor.putInt("fontKey", 0);
+                editor.putString("TEXT_FONT", "Al_qalam_quran_majeed.ttf");
+                editor.putString("select_font_summary", context.getString(2131951616));
+                final Typeface typeface = o_2.b(context, 2131296256);
+                preview.setTypeface(typeface);
+                // The summary view can be null, so only the stored summary is updated in that
+                // case.
+                final TextView fontSummaryView = pref.fontSummaryView;
+                if (fontSummaryView != null) {
+                    fontSummaryView.setText(context.getString(2131951616));
+                    break;
+                }
+                break;
+            }
+            case 1: {
+                editor.putInt("fontKey", 1);
+                editor.putString("TEXT_FONT", "Molvi_Am.ttf");
+                editor.putString("select_font_summary", context.getString(2131951827));
+                final Typeface typeface2 = o_2.b(context, 2131296262);
+                preview.setTypeface(typeface2);
+                final TextView fontSummaryView2 = pref.fontSummaryView;
+                if (fontSummaryView2 != null) {
+                    fontSummaryView2.setText(context.getString(2131951827));
+                    break;
+                }
+                break;
+            }
+            case 2: {
+                editor.putInt("fontKey", 2);
+                editor.putString("TEXT_FONT", "Me_Quran.ttf");
+                editor.putString("select_font_summary", context.getString(2131951826));
+                final Typeface typeface3 = o_2.b(context, 2131296261);
+                preview.setTypeface(typeface3);
+                final TextView fontSummaryView3 = pref.fontSummaryView;
+                if (fontSummaryView3 != null) {
+                    fontSummaryView3.setText(context.getString(2131951826));
+                    break;
+                }
+                break;
+            }
+            default: {
+                editor.putInt("fontKey", 3);
+                editor.putString("TEXT_FONT", "Noore_Huda.ttf");
+                editor.putString("select_font_summary", context.getString(2131951911));
+                final Typeface typeface4 = o_2.b(context, 2131296264);
+                preview.setTypeface(typeface4);
+                final TextView fontSummaryView4 = pref.fontSummaryView;
+                if (fontSummaryView4 != null) {
+                    fontSummaryView4.setText(context.getString(2131951911));
+                    break;
+                }
+                break;
+            }
+        }
+        // Edits are committed once after the switch, asynchronously, and only then is the dialog
+        // closed.
+        editor.apply();
+        dialogInterface.dismiss();
+    }
+}

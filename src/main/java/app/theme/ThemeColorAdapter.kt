@@ -1,0 +1,91 @@
+package app.theme
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.BaseAdapter
+import com.google.android.material.checkbox.MaterialCheckBox
+import i.l_2
+
+class ThemeColorAdapter : BaseAdapter {
+    private val mContext: Context
+    private val colors: ArrayList<ThemeInfo>
+    private val mInflater: LayoutInflater
+
+    constructor(context: l_2, arrayList: ArrayList<ThemeInfo>) {
+        this.mContext = context
+
+        this.mInflater = LayoutInflater.from(mContext)
+        this.colors = arrayList
+    }
+
+
+    override fun getCount(): Int {
+        return colors.size
+    }
+
+    override fun getItem(p0: Int): Any {
+        return colors.get(p0)
+    }
+
+    override fun getItemId(p0: Int): Long {
+        return colors[p0].resId.toLong()
+    }
+
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+        var view = convertView
+        // Only freshly inflated views are bound; recycled views are returned as they are
+        if (view == null) {
+            view = mInflater.inflate(
+                R.layout.custom_color_preview,
+                parent,
+                false
+            )
+            val mCheckBox = view.findViewById<MaterialCheckBox>(R.id.primaryCheckBox)
+            val textView = view.findViewById<View>(R.id.linearLayout)
+
+
+            (textView.background as GradientDrawable).setColor(Color.parseColor("#" + colors[position].themeName))
+            val prefs = mContext.getSharedPreferences(
+                "theme",
+                Context.MODE_PRIVATE
+            )
+            // When no theme has been saved, "green" is assumed, so the first swatch shows as
+            // checked.
+            val theme = prefs.getString("theme", "green")
+            mCheckBox.setChecked(theme == "green")
+            // With dynamic colour on, no swatch is checked. Otherwise the position picks the name
+            // it is compared with, so the order of this list has to match the order of the colors
+            // list.
+            if (ThemeUtils.isDynamicColor(mContext)) mCheckBox.setChecked(false) else {
+                mCheckBox.setChecked(
+                    when (position) {
+                        0 -> theme == "green"
+                        1 -> theme == "blue"
+                        2 -> theme == "brown"
+                        3 -> theme == "pink"
+                        4 -> theme == "orange"
+                        5 -> theme == "teal"
+                        6 -> theme == "purple"
+                        7 -> theme == "maroon"
+                        8 -> theme == "amber"
+                        9 -> theme == "indigo"
+                        10 -> theme == "cyan"
+                        11 -> theme == "blue_grey"
+                        12 -> theme == "sea_green"
+                        13 -> theme == "red"
+                        14 -> theme == "deep_blue"
+                        else -> false
+                    }
+                )
+                // Calling this while getView is running makes the list rebind.
+                notifyDataSetChanged()
+            }
+        }
+
+        return view
+    }
+}

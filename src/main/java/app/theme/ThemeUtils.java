@@ -1,0 +1,206 @@
+package app.theme;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import e3.u0_2;
+
+import i.l_2;
+import i.p_2;
+
+import java.util.ArrayList;
+
+import r5.h_2;
+
+/**
+ * Static helpers for the colour theme picker, the saved theme name and the night mode setting.
+ */
+public abstract class ThemeUtils {
+
+   /**
+    * Builds a new list on each call, so a caller can change it without affecting others. Each
+    * resId equals its position in the list (0 to 14), so an index and a resId can be used
+    * interchangeably.
+    */
+   public static ArrayList  colorThemes(){
+        ArrayList<ThemeInfo> colorThemeList = new ArrayList<>();
+        ThemeInfo theme1 = new ThemeInfo();
+        theme1.resId = 0;
+        theme1.themeName = "4CAF50";
+        colorThemeList.add(theme1);
+        ThemeInfo theme2 = new ThemeInfo();
+        theme2.resId = 1;
+        theme2.themeName = "2196F3";
+        colorThemeList.add(theme2);
+        ThemeInfo theme3 = new ThemeInfo();
+        theme3.resId = 2;
+        theme3.themeName = "795548";
+        colorThemeList.add(theme3);
+        ThemeInfo theme4 = new ThemeInfo();
+        theme4.resId = 3;
+        theme4.themeName = "E91E63";
+        colorThemeList.add(theme4);
+        ThemeInfo theme5 = new ThemeInfo();
+        theme5.resId = 4;
+        theme5.themeName = "FF5722";
+        colorThemeList.add(theme5);
+        ThemeInfo theme6 = new ThemeInfo();
+        theme6.resId = 5;
+        theme6.themeName = "009688";
+        colorThemeList.add(theme6);
+        ThemeInfo theme7 = new ThemeInfo();
+        theme7.resId = 6;
+        theme7.themeName = "9C27B0";
+        colorThemeList.add(theme7);
+        ThemeInfo theme8 = new ThemeInfo();
+        theme8.resId = 7;
+        theme8.themeName = "800000";
+        colorThemeList.add(theme8);
+        ThemeInfo theme9 = new ThemeInfo();
+        theme9.resId = 8;
+        theme9.themeName = "CA7E00";
+        colorThemeList.add(theme9);
+        ThemeInfo theme10 = new ThemeInfo();
+        theme10.resId = 9;
+        theme10.themeName = "3F51B5";
+        colorThemeList.add(theme10);
+        ThemeInfo theme11 = new ThemeInfo();
+        theme11.resId = 10;
+        theme11.themeName = "00ABC1";
+        colorThemeList.add(theme11);
+        ThemeInfo theme12 = new ThemeInfo();
+        theme12.resId = 11;
+        theme12.themeName = "607D8B";
+        colorThemeList.add(theme12);
+        ThemeInfo theme13 = new ThemeInfo();
+        theme13.resId = 12;
+        theme13.themeName = "00687C";
+        colorThemeList.add(theme13);
+        ThemeInfo theme14 = new ThemeInfo();
+        theme14.resId = 13;
+        theme14.themeName = "F44336";
+        colorThemeList.add(theme14);
+        ThemeInfo theme15 = new ThemeInfo();
+        theme15.resId = 14;
+        theme15.themeName = "17426B";
+        colorThemeList.add(theme15);
+
+return colorThemeList;
+
+    }
+    /**
+     * Has 15 entries in the same order as colorThemes(), so labels[i] is the label for the theme
+     * whose resId is i. Keep both in step when adding or reordering themes.
+     */
+    public static final String[] labels = new String[]{
+    "সবুজ", "নীল", "বাদামী", "গোলাপী", "কমলা", "ফিরোজা", "বেগুনী", "মেরুন", "অম্বর", "বেগুনী নীল", "সবুজাভ নীল", "নীলাভ ধূসর","নীলাভ সবুজ", "লাল", "গাঢ় নীল"
+    };
+
+    /**
+     * A null or unrecognised name leaves the context's theme unchanged. Context.setTheme only
+     * affects views inflated afterwards, so this must run before the layout is set.
+     */
+    public static final void applyTheme(final Context context, final String themeName) {
+        h_2.e(context, "context");
+        if (themeName != null) {
+            // Style resource ids for each colour name
+            switch (themeName) {
+                case "green":
+                    context.setTheme(2132017483);
+                    break;
+                case "blue":
+                    context.setTheme(2132017470);
+                    break;
+                case "brown":
+                    context.setTheme(2132017472);
+                    break;
+                case "pink":
+                    context.setTheme(2132017517);
+                    break;
+                case "orange":
+                    context.setTheme(2132017516);
+                    break;
+                case "teal":
+                    context.setTheme(2132017650);
+                    break;
+                case "purple":
+                    context.setTheme(2132017565);
+                    break;
+                case "maroon":
+                    context.setTheme(2132017488);
+                    break;
+                case "amber":
+                    context.setTheme(2132017155);
+                    break;
+                case "indigo":
+                    context.setTheme(2132017486);
+                    break;
+                case "cyan":
+                    context.setTheme(2132017479);
+                    break;
+                case "blue_grey":
+                    context.setTheme(2132017471);
+                    break;
+                case "sea_green":
+                    context.setTheme(2132017585);
+                    break;
+                case "red":
+                    context.setTheme(2132017567);
+                    break;
+                case "deep_blue":
+                    context.setTheme(2132017480);
+                    break;
+                case "dynamic":
+                    context.setTheme(2132017481);
+                    break;
+            }
+        }
+    }
+
+    /**
+     * Writes to the same file and key ("theme"/"theme") that getThemeName reads, so both must
+     * change together.
+     */
+    public static final void saveTheme(final l_2 context, final  String theme) {
+        SharedPreferences prefs =
+                context.getSharedPreferences("theme", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString("theme", theme);
+        // apply() updates the in-memory preferences at once and writes to disk in the background,
+        // so an immediate getThemeName call already sees the new value.
+        editor.apply();
+    }
+
+    public static final String getThemeName(final Context context) {
+        h_2.e(context, "context");
+        // Returns "green" until a theme has been saved, so first launch uses the green style in
+        // applyTheme.
+        return context.getSharedPreferences("theme", Context.MODE_PRIVATE).getString("theme", "green");
+    }
+
+    public static final boolean isDynamicColor(final Context context) {
+        h_2.b(context);
+        // This flag is stored in a separate preferences file from the theme name, and is false
+        // when never set.
+        return context.getSharedPreferences(u0_2.a(context), Context.MODE_PRIVATE).getBoolean("isDynamic", false);
+    }
+
+    /**
+     * Any value other than "light" or "dark", including an empty string, falls through to the
+     * API-level default.
+     */
+    public static final void applyNightMode(final String themePref) {
+        h_2.e(themePref, "themePref");
+        // "light" and "dark" pick a fixed night mode; otherwise the default depends on the API level
+        if (themePref.equals("light")) {
+            p_2.k(1);
+        } else if (themePref.equals("dark")) {
+            p_2.k(2);
+        } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+            p_2.k(-1);
+        } else {
+            p_2.k(3);
+        }
+
+    }
+}

@@ -1,0 +1,32 @@
+package app.util;
+
+import android.graphics.Typeface;
+import android.text.TextPaint;
+import android.text.style.TypefaceSpan;
+
+import typeface.TypefaceUtils;
+
+/**
+ * The empty family name is unused, since the span applies its own Typeface directly.
+ */
+public final class FontSpan extends TypefaceSpan {
+    public static final int NO_FLAGS = 0;
+    public final Typeface typeface;
+
+    public FontSpan(Typeface typeface) {
+        super("");
+        this.typeface = typeface;
+    }
+
+    @Override // android.text.style.CharacterStyle
+    public final void updateDrawState(TextPaint ds) {
+        r5.h_2.e(ds, "ds");
+        TypefaceUtils.applyFont(ds, this.typeface);
+    }
+
+    @Override // android.text.style.CharacterStyle
+    public final void updateMeasureState(TextPaint paint) {
+        r5.h_2.e(paint, "paint");
+        TypefaceUtils.applyFont(paint, this.typeface);
+    }
+}

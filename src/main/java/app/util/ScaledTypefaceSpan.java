@@ -1,0 +1,62 @@
+package app.util;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.text.TextPaint;
+
+import e3.u0_2;
+
+import i.l_2;
+
+public final class ScaledTypefaceSpan extends android.text.style.TypefaceSpan {
+    public final Context context;
+    public final Typeface typeface;
+    public final double scale = 3.5d;
+
+    public ScaledTypefaceSpan(l_2 context, Typeface typeface) {
+        super("");
+        r5.h_2.e(typeface, "typeface");
+        this.context = context;
+        this.typeface = typeface;
+    }
+
+    public final void applyFont(Paint paint, Typeface typeface) {
+        Typeface typeface2 = paint.getTypeface();
+        // These are style bits the paint asks for that the new typeface lacks: 1 is bold, 2 is
+        // italic. They are emulated with fake bold and skew.
+        int style = (typeface2 != null ? typeface2.getStyle() : 0) & (~typeface.getStyle());
+        if ((style & 1) != 0) {
+            paint.setFakeBoldText(true);
+            paint.setTextAlign(Paint.Align.RIGHT);
+        }
+        if ((style & 2) != 0) {
+            paint.setTextSkewX(-0.25f);
+            paint.setTextAlign(Paint.Align.RIGHT);
+        }
+        paint.setTypeface(typeface);
+        int fontSize = 16;
+        try {
+            r5.h_2.b(this.context);
+            // Read on every measure and draw, so a changed setting shows on the next layout. A
+            // missing key gives 16.
+            fontSize = this.context.getSharedPreferences(u0_2.a(this.context), 0).getInt("fontSizeTranslation", 16);
+        } catch (ClassCastException unused) {
+            // a stored value of another type keeps the default size
+        }
+        // For example, the default 16 times 3.5 gives a text size of 56.
+        paint.setTextSize((float) (fontSize * this.scale));
+    }
+
+    @Override // android.text.style.CharacterStyle
+    public final void updateDrawState(TextPaint textPaint) {
+        r5.h_2.e(textPaint, "textPaint");
+        applyFont(textPaint, this.typeface);
+    }
+
+    @Override // android.text.style.CharacterStyle
+    public final void updateMeasureState(TextPaint textPaint) {
+        r5.h_2.e(textPaint, "textPaint");
+        applyFont(textPaint, this.typeface);
+    }
+}
