@@ -24,8 +24,8 @@ for aar in "$TARGET"/aars/*.aar; do
   fi
   # classes: androidx.test:monitor only for the tests, the rest for main
   out=$TARGET/classes; case $name in monitor-*) out=$TARGET/test-classes;; esac
-  [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -x 'META-INF/*' -d "$out"
-  for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$out"; done
+  [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$out"
+  for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -d "$out"; done
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     [ -f "$COMPILED/$name.zip" ] || aapt2 compile --dir "$dir/res" -o "$COMPILED/$name.zip"
     libs+=(-R "$COMPILED/$name.zip")
@@ -38,7 +38,7 @@ stable=(); [ -f "$BASE/src/main/res-stable-ids.txt" ] && stable=(--stable-ids "$
 rm -rf "$GEN"; mkdir -p "$GEN"
 extra=$(IFS=:; echo "${packages[*]}")
 aapt2 link -I "$FRAMEWORK" --manifest "$BASE/src/main/AndroidManifest.xml" "${libs[@]}" -R "$COMPILED/app.zip" \
-  --auto-add-overlay "${stable[@]}" -o "$TARGET/app.ap_" --java "$GEN" --extra-packages "$extra"
+  -A "$BASE/src/main/assets" --auto-add-overlay "${stable[@]}" -o "$TARGET/app.ap_" --java "$GEN" --extra-packages "$extra"
 # androidx.core reads R.styleable.ColorStateListItem_android_lStar, whose attr this aapt2 lacks: alias it
 find "$GEN" -name R.java -exec sed -i \
   's/^\( *\)public static final int ColorStateListItem_lStar=\([0-9]*\);/&\n\1public static final int ColorStateListItem_android_lStar=\2;/' {} +

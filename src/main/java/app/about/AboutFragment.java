@@ -3,6 +3,7 @@ package app.about;
 import android.animation.FloatEvaluator;
 import android.animation.ObjectAnimator;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.graphics.ColorMatrixColorFilter;
 import android.text.SpannableString;
 import android.view.LayoutInflater;
@@ -14,12 +15,16 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
 import app.util.AppUtils;
 
 import com.elrevio.duaandzikr.R;
 import com.google.android.gms.ads.AdView;
-
-import i.l_2;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * About screen: sets up the banner ad, a shimmering header, version text, and contact and social
  * buttons.
  */
-public final class AboutFragment extends o0.w_2 {
+public final class AboutFragment extends Fragment {
     public ViewGroup contentRoot;
     public FrameLayout adContainer;
     public AdView adView;
@@ -35,7 +40,7 @@ public final class AboutFragment extends o0.w_2 {
     public String headerText;
     public final AnimatedProperty shimmerProperty;
     public TextView titleView;
-    public w3.b_2 adHolder;
+    public MaterialAlertDialogBuilder adHolder;
     public GradientTextSpan shimmerSpan;
 
     public AboutFragment() {
@@ -44,19 +49,19 @@ public final class AboutFragment extends o0.w_2 {
     }
 
     @Override // o0.w_2
-    public final View H(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         boolean whatsappEnabled = false;
         View view = layoutInflater.inflate(R.layout.about_fragment, viewGroup, false);
         // contentRoot stays null when the fragment has no host activity; the snackbars in
         // SocialClickListener draw into it.
-        if (o() != null) {
-            this.contentRoot = (ViewGroup) V().findViewById(android.R.id.content);
+        if (getActivity() != null) {
+            this.contentRoot = (ViewGroup) requireActivity().findViewById(android.R.id.content);
         }
-        this.headerText = u(R.string.about_alternate);
+        this.headerText = getString(R.string.about_alternate);
         FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.ad_container);
         this.adContainer = frameLayout;
-        AdView bannerView = new AdView(V());
+        AdView bannerView = new AdView(requireActivity());
         this.adView = bannerView;
         if (frameLayout != null) {
             frameLayout.addView(bannerView);
@@ -70,7 +75,7 @@ public final class AboutFragment extends o0.w_2 {
                 viewTreeObserver.addOnGlobalLayoutListener(new AdLoadListener(this, 0));
             }
         }
-        h2.g_2 baseAdView = this.adView;
+        BaseAdView baseAdView = this.adView;
         Intrinsics.checkNotNull(baseAdView);
         baseAdView.setAdListener(new AdVisibilityListener(this, 0));
         TextView versionView = (TextView) view.findViewById(R.id.tv_version);
@@ -79,7 +84,7 @@ public final class AboutFragment extends o0.w_2 {
         TextView headerView = (TextView) view.findViewById(R.id.headerText);
         this.titleView = headerView;
         String string = String.valueOf(headerView != null ? headerView.getText() : null);
-        this.shimmerSpan = new GradientTextSpan(V());
+        this.shimmerSpan = new GradientTextSpan(requireActivity());
         SpannableString spannableString = new SpannableString(string);
         // The span covers characters 0 to 30, so header text shorter than 30 characters makes
         // setSpan throw; 33 is SPAN_INCLUSIVE_INCLUSIVE.
@@ -97,7 +102,7 @@ public final class AboutFragment extends o0.w_2 {
         shimmerAnimator.start();
         ImageView imageView = (ImageView) view.findViewById(R.id.app_icon);
         // In night mode the app icon is colour-inverted to stay visible on a dark background.
-        if ((V().getResources().getConfiguration().uiMode & 48) == 32) {
+        if ((requireActivity().getResources().getConfiguration().uiMode & 48) == 32) {
             imageView.setColorFilter(new ColorMatrixColorFilter(AppUtils.invertColorMatrix));
         }
         View facebookButton = (ImageView) view.findViewById(R.id.facebook_image_button);
@@ -105,7 +110,7 @@ public final class AboutFragment extends o0.w_2 {
         View youtubeButton = (ImageView) view.findViewById(R.id.youtube_image_button);
         View whatsappButton = (ImageView) view.findViewById(R.id.what_image_button);
         ((ImageView) view.findViewById(R.id.email_image_button)).setOnClickListener(new AboutClickListener(this, 0));
-        PackageManager packageManager = V().getPackageManager();
+        PackageManager packageManager = requireActivity().getPackageManager();
         Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
         boolean facebookEnabled;
         try {
@@ -118,7 +123,7 @@ public final class AboutFragment extends o0.w_2 {
         facebookButton.setOnClickListener(new SocialClickListener(facebookEnabled, this, 0));
         githubButton.setOnClickListener(new AboutClickListener(this, 1));
         youtubeButton.setOnClickListener(new AboutClickListener(this, 2));
-        PackageManager packageManager2 = V().getPackageManager();
+        PackageManager packageManager2 = requireActivity().getPackageManager();
         Intrinsics.checkNotNullExpressionValue(packageManager2, "getPackageManager(...)");
         try {
             whatsappEnabled = packageManager2.getApplicationInfo("com.whatsapp", 0).enabled;
@@ -129,15 +134,15 @@ public final class AboutFragment extends o0.w_2 {
     }
 
     @Override // o0.w_2
-    public final void N() {
+    public final void onResume() {
         // Marks the base lifecycle call as done before setting the action bar title.
-        this.X = true;
-        if (o() != null) {
-            l_2 activity = o();
+        super.onResume();
+        if (getActivity() != null) {
+            AppCompatActivity activity = (AppCompatActivity) getActivity();
             Intrinsics.checkNotNull(activity);
-            T2.h_2 actionBar = activity.w();
+            ActionBar actionBar = activity.getSupportActionBar();
             Intrinsics.checkNotNull(actionBar);
-            actionBar.N(R.string.title_activity_about);
+            actionBar.setTitle(R.string.title_activity_about);
         }
     }
 }

@@ -1,17 +1,25 @@
 package app.about;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment that hosts a banner ad and sets the action bar title when it resumes.
  */
-public final class AdFragment extends o0.w_2 {
+public final class AdFragment extends Fragment {
     public FrameLayout adContainer;
     public boolean adLoaded;
     public AdView adView;
@@ -21,14 +29,14 @@ public final class AdFragment extends o0.w_2 {
     public static String bannerTitle;
 
     @Override
-    public final View H(LayoutInflater inflater, ViewGroup container) {
-        r5.h_2.e(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558469, container, false);
-        bannerTitle = u(2131951660);
+        bannerTitle = getString(2131951660);
         this.adContainer = (FrameLayout) view.findViewById(2131361867);
         // The ad view is created in code and added to the container; loading is left to the layout
         // listener.
-        AdView adView = this.adView = new AdView(V());
+        AdView adView = this.adView = new AdView(requireActivity());
         FrameLayout frameLayout = this.adContainer;
         if (frameLayout != null) {
             frameLayout.addView(adView);
@@ -41,23 +49,23 @@ public final class AdFragment extends o0.w_2 {
                 viewTreeObserver.addOnGlobalLayoutListener(listener);
             }
         }
-        h2.g_2 adView2 = this.adView;
-        r5.h_2.b(adView2);
+        BaseAdView adView2 = this.adView;
+        Intrinsics.checkNotNull(adView2);
         AdVisibilityListener listener = new AdVisibilityListener(this, 1);
         adView2.setAdListener(listener);
         return view;
     }
 
     @Override
-    public final void N() {
-        X = true;
+    public final void onResume() {
+        super.onResume();
         // The title is set only while the fragment is attached to an activity.
-        if (o() != null) {
-            i.l_2 activity = o();
-            r5.h_2.b(activity);
-            T2.h_2 actionBar = activity.w();
-            r5.h_2.b(actionBar);
-            actionBar.N(2131951654);
+        if (getActivity() != null) {
+            AppCompatActivity activity = (AppCompatActivity) getActivity();
+            Intrinsics.checkNotNull(activity);
+            ActionBar actionBar = activity.getSupportActionBar();
+            Intrinsics.checkNotNull(actionBar);
+            actionBar.setTitle(2131951654);
         }
     }
 }

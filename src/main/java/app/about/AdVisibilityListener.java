@@ -3,7 +3,9 @@ package app.about;
 import android.view.View;
 
 import com.elrevio.duaandzikr.ui.activity.DuaViewerActivity;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Ad listener that hides the banner on load failure and shows it on load, for whichever host kind
  * names; the host adView must be non-null by the time a callback fires.
  */
-public final class AdVisibilityListener extends h2.a_2 {
+public final class AdVisibilityListener extends AdListener {
     public final int kind;
     public final Object target;
 
@@ -21,7 +23,7 @@ public final class AdVisibilityListener extends h2.a_2 {
     }
 
     @Override // h2.a_2
-    public final void b(h2.h_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (this.kind) {
             case 0:
                 View view = ((AboutFragment) this.target).adView;
@@ -66,7 +68,7 @@ public final class AdVisibilityListener extends h2.a_2 {
     }
 
     @Override // h2.a_2
-    public final void h() {
+    public final void onAdLoaded() {
         switch (this.kind) {
             case 0:
                 View view = ((AboutFragment) this.target).adView;

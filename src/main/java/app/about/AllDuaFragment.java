@@ -4,6 +4,7 @@ import app.adapter.SearchAdapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -12,16 +13,34 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
-import androidx.lifecycle.g0_2;
+import androidx.core.view.MenuProvider;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.l4digital.fastscroll.FastScrollRecyclerView;
 
-import n4.l0_2;
+import dagger.hilt.android.AndroidEntryPoint;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import o0.U_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import search.SearchQueryListener;
 
@@ -30,17 +49,18 @@ import viewmodel.CategoryViewModel;
 /**
  * Hilt-injected fragment listing every dua, with a search field in the menu that filters the list.
  */
-public final class AllDuaFragment extends o0.w_2 implements S.o_2, c5.b_2 {
+@AndroidEntryPoint
+public final class AllDuaFragment extends Fragment implements MenuProvider, GeneratedComponentManagerHolder {
     public FastScrollRecyclerView recyclerView;
     public SearchView searchView;
     public int selectedIndex;
     public SearchAdapter adapter;
-    public i.l_2 bookmarkAdapter;
-    public final o2.n_2 viewModel;
+    public AppCompatActivity bookmarkAdapter;
+    public final ViewModelLazy viewModel;
     public final Object lock = new Object();
 
-    public a5.h_2 componentContext;
-    public volatile a5.f_2 componentManager;
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextChecked;
     public boolean injected = false;
 
@@ -50,66 +70,66 @@ public final class AllDuaFragment extends o0.w_2 implements S.o_2, c5.b_2 {
      */
     public AllDuaFragment() {
         ProviderLambda ownerProducer = new ProviderLambda(0, this);
-        f5.c_2 ownerLazy = R2.a_2.m(new StoreOwnerLambda(ownerProducer, 0));
-        r5.d_2 viewModelClass = r5.o_2.a(CategoryViewModel.class);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(CategoryViewModel.class);
         ViewModelStateLambda storeProducer = new ViewModelStateLambda(ownerLazy, 0);
         ViewModelStateLambda extrasProducer = new ViewModelStateLambda(ownerLazy, 1);
         DataStoreLambda factoryProducer = new DataStoreLambda(this, 0, ownerLazy);
-        this.viewModel = new o2.n_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
-    public final void F(Context context) {
-        super.F(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureInjected();
         // The injected flag makes injection happen once, even though both attach callbacks reach
         // this point.
         if (!injected) {
             injected = true;
-            ((AllDuaFragmentInjector) c()).getClass();
+            ((AllDuaFragment_GeneratedInjector) generatedComponent()).injectAllDuaFragment(UnsafeCasts.<AllDuaFragment>unsafeCast(this));
         }
     }
 
     @Override
-    public final void E(Activity activity) {
-        X = true;
-        a5.h_2 wrapper = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.componentContext;
         // A retained fragment reattached to a different activity would keep a stale wrapper
         // context, so that case fails immediately.
-        R2.a_2.f(wrapper == null || a5.f_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureInjected();
         if (!injected) {
             injected = true;
-            ((AllDuaFragmentInjector) c()).getClass();
+            ((AllDuaFragment_GeneratedInjector) generatedComponent()).injectAllDuaFragment(UnsafeCasts.<AllDuaFragment>unsafeCast(this));
         }
     }
 
     @Override
-    public final void R(View view, Bundle savedInstanceState) {
-        r5.h_2.e(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // This depends on H having already set recyclerView; if the view was not inflated, the
         // check fails.
         RecyclerView recyclerView = this.recyclerView;
-        r5.h_2.b(recyclerView);
-        V();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        androidx.lifecycle.G_2 liveData = ((CategoryViewModel) this.viewModel.getValue()).getDuas();
-        U_2 lifecycleOwner = w();
+        Intrinsics.checkNotNull(recyclerView);
+        requireActivity();
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), 1, false));
+        LiveData liveData = ((CategoryViewModel) this.viewModel.getValue()).getAllDuas();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         DuaListObserver listener = new DuaListObserver(this, 0);
         // The observer is tied to the view lifecycle, so updates stop once the view is destroyed.
-        liveData.d(lifecycleOwner, new CallbackObserver(0, listener));
-        d.m_2 callback = this.bookmarkAdapter;
+        liveData.observe(lifecycleOwner, new CallbackObserver(0, listener));
+        ComponentActivity callback = this.bookmarkAdapter;
         if (callback != null) {
-            callback.h(this, w());
+            callback.addMenuProvider(this, getViewLifecycleOwner());
         }
     }
 
     @Override
-    public final Context q() {
+    public final Context getContext() {
         // Before attach there is no context, so null is returned rather than building a wrapper
         // around null.
-        if (super.q() == null && !contextChecked) {
+        if (super.getContext() == null && !contextChecked) {
             return null;
         }
         ensureInjected();
@@ -118,37 +138,37 @@ public final class AllDuaFragment extends o0.w_2 implements S.o_2, c5.b_2 {
 
     public final void ensureInjected() {
         if (this.componentContext == null) {
-            Context context = super.q();
-            this.componentContext = new a5.h_2(context, this);
-            this.contextChecked = l0_2.s(super.q());
+            Context context = super.getContext();
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final g0_2 f() {
-        return L5.b_2.o(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater L(Bundle savedInstanceState) {
-        LayoutInflater superLayoutInflater = super.L(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is wrapped so that views inflated here see the component context.
-        return superLayoutInflater.cloneInContext(new a5.h_2(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     @Override
-    public final View H(LayoutInflater inflater, ViewGroup container) {
-        r5.h_2.e(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558468, container, false);
         this.recyclerView = (FastScrollRecyclerView) view.findViewById(2131362050);
-        this.bookmarkAdapter = V();
+        this.bookmarkAdapter = (AppCompatActivity) requireActivity();
         return view;
     }
 
     @Override
-    public final void h(Menu menu, MenuInflater inflater) {
-        r5.h_2.e(menu, "menu");
-        r5.h_2.e(inflater, "menuInflater");
+    public final void onCreateMenu(Menu menu, MenuInflater inflater) {
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(inflater, "menuInflater");
         inflater.inflate(2131689477, menu);
         menu.findItem(2131361861).setVisible(true);
         SearchView actionView = (SearchView) menu.findItem(2131361861).getActionView();
@@ -169,30 +189,35 @@ public final class AllDuaFragment extends o0.w_2 implements S.o_2, c5.b_2 {
     }
 
     @Override
-    public final boolean d(MenuItem menuItem) {
-        r5.h_2.e(menuItem, "menuItem");
+    public final boolean onMenuItemSelected(MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         return false;
     }
 
     @Override
-    public final void e(Menu menu) {
+    public final void onMenuClosed(Menu menu) {
     }
 
     @Override
-    public final void i(Menu menu) {
+    public final void onPrepareMenu(Menu menu) {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on a volatile field creates exactly one component manager, even
         // under concurrent calls.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new a5.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager;
     }
 }

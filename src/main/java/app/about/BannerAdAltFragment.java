@@ -1,5 +1,6 @@
 package app.about;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +10,15 @@ import android.widget.FrameLayout;
 import com.elrevio.duaandzikr.R;
 import com.google.android.gms.ads.AdView;
 
-import appbar.AppBar;
-import appcompat.CompatActivity;
-import fragment.BaseFragment;
-import runtime.NullChecks;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A fragment that displays an alternative banner advertisement.
  */
-public final class BannerAdAltFragment extends BaseFragment {
+public final class BannerAdAltFragment extends Fragment {
     /** Holds the banner view. */
     public FrameLayout adContainer;
     /**
@@ -30,8 +31,8 @@ public final class BannerAdAltFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(
-            LayoutInflater inflater, ViewGroup null_checkable_data) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+            LayoutInflater inflater, ViewGroup null_checkable_data, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_banner_alt_ad, null_checkable_data, false);
         // Read here, while the fragment is attached, because getString needs resources.
@@ -48,27 +49,27 @@ public final class BannerAdAltFragment extends BaseFragment {
             if (viewTreeObserver != null) {
                 // Kind 3 marks this alternative banner in the shared layout listener, so it can be
                 // told apart from BannerAdFragment.
-                GlobalLayoutListener layoutListener = new GlobalLayoutListener(this, 3);
+                AdLoadListener layoutListener = new AdLoadListener(this, 3);
                 viewTreeObserver.addOnGlobalLayoutListener(layoutListener);
             }
         }
-        NullChecks.checkNotNull(adView);
+        Intrinsics.checkNotNull(adView);
         // Kind 3 selects the listener's handling for this alternative banner.
-        adView.setAdListener(new BanneAdListener(this, 3));
+        adView.setAdListener(new AdVisibilityListener(this, 3));
         return rootView;
     }
 
     @Override
     public final void onResume() {
         // Sets the base class's called flag directly instead of calling super.onResume.
-        this.called = true;
+        super.onResume();
         // The title is set only while attached, but an activity with no support action bar still
         // throws.
         if (getActivity() != null) {
-            CompatActivity activity = getActivity();
-            NullChecks.checkNotNull(activity);
-            AppBar actionBar = activity.getSupportActionBar();
-            NullChecks.checkNotNull(actionBar);
+            AppCompatActivity activity = (AppCompatActivity) getActivity();
+            Intrinsics.checkNotNull(activity);
+            ActionBar actionBar = activity.getSupportActionBar();
+            Intrinsics.checkNotNull(actionBar);
             actionBar.setTitle(R.string.nav_nagad);
         }
     }

@@ -1,19 +1,24 @@
 package app.about;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a one-argument callback as a lifecycle observer. Every kind behaves the same, so kind has
  * no effect on behaviour.
  */
-public final class CallbackObserver implements androidx.lifecycle.K_2 {
+public final class CallbackObserver implements Observer {
     public final int kind;
-    public final q5.l_2 callback;
+    public final Function1 callback;
 
-    public CallbackObserver(int i, q5.l_2 l_2Var) {
+    public CallbackObserver(int i, Function1 l_2Var) {
         this.kind = i;
         this.callback = l_2Var;
     }
 
-    public final q5.l_2 getCallback() {
+    public final Function1 getCallback() {
         switch (this.kind) {
             case 0:
                 return this.callback;
@@ -37,18 +42,18 @@ public final class CallbackObserver implements androidx.lifecycle.K_2 {
     public final boolean equals(Object obj) {
         switch (this.kind) {
             case 0:
-                if ((obj instanceof androidx.lifecycle.K_2) && (obj instanceof CallbackObserver)) {
-                    return r5.h_2.a(this.callback, ((CallbackObserver) obj).getCallback());
+                if ((obj instanceof Observer) && (obj instanceof CallbackObserver)) {
+                    return Intrinsics.areEqual(this.callback, ((CallbackObserver) obj).getCallback());
                 }
                 break;
             case 1:
-                if ((obj instanceof androidx.lifecycle.K_2) && (obj instanceof CallbackObserver)) {
-                    return r5.h_2.a(this.callback, ((CallbackObserver) obj).getCallback());
+                if ((obj instanceof Observer) && (obj instanceof CallbackObserver)) {
+                    return Intrinsics.areEqual(this.callback, ((CallbackObserver) obj).getCallback());
                 }
                 break;
             default:
-                if ((obj instanceof androidx.lifecycle.K_2) && (obj instanceof CallbackObserver)) {
-                    return r5.h_2.a(this.callback, ((CallbackObserver) obj).getCallback());
+                if ((obj instanceof Observer) && (obj instanceof CallbackObserver)) {
+                    return Intrinsics.areEqual(this.callback, ((CallbackObserver) obj).getCallback());
                 }
                 break;
         }
@@ -70,19 +75,19 @@ public final class CallbackObserver implements androidx.lifecycle.K_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                this.callback.h(obj);
+                this.callback.invoke(obj);
                 return;
             case 1:
-                this.callback.h(obj);
+                this.callback.invoke(obj);
                 return;
             case 2:
-                this.callback.h(obj);
+                this.callback.invoke(obj);
                 return;
             default:
-                this.callback.h(obj);
+                this.callback.invoke(obj);
                 return;
         }
     }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,20 +15,21 @@ import android.view.animation.AnimationUtils;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
 import app.adapter.GridAdapter;
+import app.controller.BaseActivity;
 import com.elrevio.duaandzikr.R;
-import dialog.AlertDialogBuilder;
-import fragment.BackStackTransaction;
-import fragment.BaseFragment;
-import prefs.PrefsNameProvider;
-import runtime.NullChecks;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 
 /**
  * Shows a category.
  */
-public final class CategoryFragment extends BaseFragment {
+public final class CategoryFragment extends Fragment {
 
     /**
      * Shared across instances; used to pick a random quote on each view creation.
@@ -38,8 +40,8 @@ public final class CategoryFragment extends BaseFragment {
     public TextView quoteView;
     public GridView categoryGrid;
     public ViewGroup contentView;
-    public AlertDialogBuilder dialog;
-    public BackStackTransaction fragmentTransaction;
+    public MaterialAlertDialogBuilder dialog;
+    public FragmentTransaction fragmentTransaction;
     public CategoryFragment2 categoryFragment;
     public Intent launchIntent;
     public boolean isAppEnabled;
@@ -58,11 +60,11 @@ public final class CategoryFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup null_checkable_data) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup null_checkable_data, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View rootView = inflater.inflate(R.layout.fragment_category, null_checkable_data, false);
-        GridAdapter adapter = new GridAdapter(requireActivity(), categoryNames, categoryIcons);
+        GridAdapter adapter = new GridAdapter((BaseActivity) requireActivity(), categoryNames, categoryIcons);
         contentView = requireActivity().findViewById(android.R.id.content);
         GridView grid = rootView.findViewById(R.id.category_grid);
         categoryGrid = grid;
@@ -71,7 +73,7 @@ public final class CategoryFragment extends BaseFragment {
         }
         quoteView = rootView.findViewById(R.id.quote_view);
         String[] quots = getResources().getStringArray(R.array.quotes);
-        NullChecks.checkNotNullExpressionValue(quots, "getStringArray(...)");
+        Intrinsics.checkNotNullExpressionValue(quots, "getStringArray(...)");
         // nextInt throws if the quotes array is empty.
         String qots = quots[random.nextInt(quots.length)];
         TextView quote = quoteView;
@@ -99,15 +101,15 @@ public final class CategoryFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Context context = requireActivity();
         boolean seeJustify;
-        String KEY_CONTENT = PrefsNameProvider.getPreferencesName(context);
+        String KEY_CONTENT = PreferenceManager.getDefaultSharedPreferencesName(context);
         SharedPreferences sharedPref = context.getSharedPreferences(KEY_CONTENT, Context.MODE_PRIVATE);
         // Set see justification setup
         seeJustify = sharedPref.getBoolean("see_justification", false);
         PackageManager pm = requireActivity().getPackageManager();
-        NullChecks.checkNotNullExpressionValue(pm, "getPackageManager(...)");
+        Intrinsics.checkNotNullExpressionValue(pm, "getPackageManager(...)");
 
         boolean isEnabled = false;
         int flags = 0;
@@ -121,7 +123,7 @@ public final class CategoryFragment extends BaseFragment {
         isAppEnabled = isEnabled;
 
         GridView grid = categoryGrid; // Null check for the GridView
-        NullChecks.checkNotNull(grid);
+        Intrinsics.checkNotNull(grid);
         grid.setOnItemClickListener(new DuaListClickListener(this, seeJustify));
     }
 
@@ -141,30 +143,30 @@ public final class CategoryFragment extends BaseFragment {
         if (getActivity() != null) {
             var manager = requireActivity().getSupportFragmentManager();
             manager.getClass();
-            this.fragmentTransaction = new BackStackTransaction(manager);
+            this.fragmentTransaction = manager.beginTransaction();
         }
         // Add CategoryFragment2 using the FragmentTransaction object
-        BackStackTransaction transaction = this.fragmentTransaction; // Null check for fragmentTransaction
+        FragmentTransaction transaction = this.fragmentTransaction; // Null check for fragmentTransaction
         // When the fragment has never been attached, transaction is null and this check throws.
-        NullChecks.checkNotNull(transaction);
+        Intrinsics.checkNotNull(transaction);
         CategoryFragment2 duasFragmentVar = this.categoryFragment; // Null check for a categoryFragment variable
-        NullChecks.checkNotNull(duasFragmentVar);
+        Intrinsics.checkNotNull(duasFragmentVar);
         // Operation 1 adds the fragment to the container with that resource id.
-        transaction.doAddOp(2131361927, duasFragmentVar, null, 1);
+        transaction.add(2131361927, duasFragmentVar);
 
         // Set transition and animation
-        BackStackTransaction current = this.fragmentTransaction; // Null check for fragmentTransaction
-        NullChecks.checkNotNull(current);
+        FragmentTransaction current = this.fragmentTransaction; // Null check for fragmentTransaction
+        Intrinsics.checkNotNull(current);
         // 4097 is the fragment open transition.
-        current.transition = 4097;
+        current.setTransition(4097);
         current = this.fragmentTransaction; // Null check for fragmentTransaction
-        NullChecks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         current.addToBackStack(null);
         // Commit changed in the fragment layout
         current = this.fragmentTransaction; // Null check for fragmentTransaction
-        NullChecks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         // Commits without allowing state loss, so this throws if called after the activity has
         // saved its state.
-        current.commitInternal(false);
+        current.commit();
     }
 }

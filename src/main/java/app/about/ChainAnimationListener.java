@@ -3,7 +3,7 @@ package app.about;
 import android.view.View;
 import android.view.animation.Animation;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restarts the slide-out once the slide-in ends, so the two animations repeat in turn for as long
@@ -20,12 +20,12 @@ public final class ChainAnimationListener implements Animation.AnimationListener
 
     @Override
     public final void onAnimationRepeat(Animation arg0) {
-        NullChecks.checkNotNullParameter(arg0, "arg0");
+        Intrinsics.checkNotNullParameter(arg0, "arg0");
     }
 
     @Override
     public final void onAnimationEnd(Animation arg0) {
-        NullChecks.checkNotNullParameter(arg0, "arg0");
+        Intrinsics.checkNotNullParameter(arg0, "arg0");
         View quoteView = this.fragment.quoteView;
         if (quoteView != null) {
             quoteView.startAnimation(this.animation);
@@ -35,6 +35,6 @@ public final class ChainAnimationListener implements Animation.AnimationListener
 
     @Override
     public final void onAnimationStart(Animation arg0) {
-        NullChecks.checkNotNullParameter(arg0, "arg0");
+        Intrinsics.checkNotNullParameter(arg0, "arg0");
     }
 }

@@ -1,6 +1,5 @@
 package app.about
 
-import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.WindowManager
 
@@ -22,58 +21,23 @@ class ClickDispatcher(
         when (type) {
             0 -> {
                 target as CategoryFragment2
-                target.V().p().c()
+                target.requireActivity().onBackPressedDispatcher.onBackPressed()
             }
 
             1 -> {
                 target as ItemTagHolder
-                if (target.listener != null) {
-                    target.listener!!.onSelected(target.adapter.M(view).c())
+                if (target.itemListener != null) {
+                    target.itemListener!!.onSelected(target.recyclerView.getChildViewHolder(view).bindingAdapterPosition)
                 }
             }
 
-            // Clears the field's text before calling q(), so q() sees an empty field.
-            2 -> {
-                target as N3.d_2
-                val i = target.i
-                if (i != null) {
-                    val text = i.text
-                    text?.clear()
-                    target.q()
-                }
-            }
-            3 -> {
-                target as N3.j
-                target.u()
-            }
-            4 -> {
-                target as N3.w_2
-                val s = target.f
-                if (s != null) {
-                    // The caret position is saved first because swapping the transformation method
-                    // can move the selection; it is put back afterward.
-                    val position = s.selectionEnd
-                    val s2 = target.f
-                    if (s2 != null && s2.transformationMethod is PasswordTransformationMethod) target.f?.transformationMethod =
-                        null
-                    else target.f?.transformationMethod =
-                        PasswordTransformationMethod.getInstance()
-                    if (position >= 0) target.f?.setSelection(position)
-                    target.q()
-                }
-            }
-            5 -> {
-                (target as com.google.android.material.datepicker.l_2).g0()
-                // This branch always throws after g0() returns.
-                throw NullPointerException()
-            }
             6 -> {
                 target as FontsPref
-                val context = target.u
+                val context = target.context
                 val supportFragmentManager =
-                    (context as FragContainerActivity).x()
+                    (context as FragContainerActivity).supportFragmentManager
                 val r_ = FontDialog()
-                r_.f0(
+                r_.show(
                     supportFragmentManager!!,
                     "fontDialog"
                 )
@@ -82,14 +46,14 @@ class ClickDispatcher(
                 target as ScreenOnOffPref
                 // A null switch throws here, since isChecked is forced non-null.
                 if (target.keepScreenOnSwitch?.isChecked!!) {
-                    val context = target.u
+                    val context = target.context
                     target.keepScreenOnSwitch?.isChecked = false
                     target.statusView?.text = "জাগ্রত স্ক্রিন বন্ধ আছে"
                     target.editor?.putBoolean("KeepScreenOn", false)
                     (context as FragContainerActivity).window
                         .clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                 } else {
-                    val context = target.u
+                    val context = target.context
                     target.keepScreenOnSwitch?.isChecked = true
                     target.statusView?.text = "জাগ্রত স্ক্রিন চালু আছে"
                     target.editor?.putBoolean("KeepScreenOn", true)

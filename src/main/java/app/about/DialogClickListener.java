@@ -9,8 +9,9 @@ import android.widget.TextView;
 
 import java.util.Random;
 
-import runtime.NullChecks;
-import snackbar.CustomSnackbar;
+import com.google.android.material.snackbar.Snackbar;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the action: 0 opens the store listing, any other value shows a snackbar.
@@ -30,7 +31,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.kind) {
             case 0:
                 Random random = CategoryFragment.random;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("market://details?id=com.example.duaofquran"));
 
@@ -47,15 +48,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 break;
             default:
                 random = CategoryFragment.random;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 dialog.dismiss();
                 ViewGroup contentView = fragment.contentView;
                 // contentView is set in CategoryFragment.onCreateView, so this fails if the view
                 // was never created.
-                NullChecks.checkNotNull(contentView);
-                CustomSnackbar snackbar = CustomSnackbar.make(contentView, "ইনশাআল্লাহ");
-                View snackbarView = snackbar.view;
-                NullChecks.checkNotNullExpressionValue(snackbarView, "getView(...)");
+                Intrinsics.checkNotNull(contentView);
+                Snackbar snackbar = Snackbar.make(contentView, "ইনশাআল্লাহ", Snackbar.LENGTH_SHORT);
+                View snackbarView = snackbar.getView();
+                Intrinsics.checkNotNullExpressionValue(snackbarView, "getView(...)");
                 snackbarView.setBackgroundResource(2131231070);
                 ((TextView) snackbarView.findViewById(2131362393)).setTextColor(-1);
                 snackbar.show();

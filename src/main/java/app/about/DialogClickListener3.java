@@ -3,9 +3,13 @@ package app.about;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+
 import app.util.AppUtils;
 import com.elrevio.duaandzikr.ui.activity.DuaViewerActivity;
 import com.elrevio.duaandzikr.ui.activity.MainActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler whose behaviour is picked by kind; every branch except kind 3 dismisses
@@ -25,26 +29,26 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
             case 0:
-                r5.h_2.e(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 return;
             case 1:
                 // The shared editor is checked twice, and a null at either read throws.
-                SharedPreferences.Editor editor = AppUtils.prefsEditor;
+                SharedPreferences.Editor editor = AppUtils.editor;
                 if (editor == null) {
-                    r5.h_2.h("editor");
+                    Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
                 // Once committed, this flag stays true in preferences; nothing here ever clears
                 // it.
                 editor.putBoolean("dontshowagain", true);
-                SharedPreferences.Editor editor2 = AppUtils.prefsEditor;
+                SharedPreferences.Editor editor2 = AppUtils.editor;
                 if (editor2 != null) {
                     editor2.apply();
                     dialog.dismiss();
                     return;
                 } else {
-                    r5.h_2.h("editor");
+                    Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
             case 2:
@@ -57,30 +61,30 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
             case 3:
                 break;
             case 4:
-                r5.h_2.e(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 break;
             case 5:
-                r5.h_2.e(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 return;
             case 6: {
                 // The value read here is never used; this branch only dismisses.
                 int initialIndex = DuaViewerActivity.INITIAL_INDEX;
-                r5.h_2.e(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 return;
             }
             case 7: {
                 int initialIndex = DuaViewerActivity.INITIAL_INDEX;
-                r5.h_2.e(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 return;
             }
             default:
                 // The drawer toggle read here is never used; the default branch only dismisses.
-                i.a_2 drawerToggle = MainActivity.drawerToggle;
-                r5.h_2.e(dialog, "dialog");
+                ActionBarDrawerToggle drawerToggle = MainActivity.drawerToggleCompanion;
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 return;
         }

@@ -5,33 +5,33 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ImageListAdapter;
 import app.util.ItemTagHolder;
-import appbar.AppBar;
-import appcompat.CompatActivity;
 import com.elrevio.duaandzikr.R;
-import com.elrevio.duaandzikr.ui.fragments.Donate$onViewCreated$linearLayoutManager$1;
-import fragment.BaseFragment;
+import kotlin.jvm.internal.Intrinsics;
 import model.Category;
-import runtime.NullChecks;
 
 import java.util.ArrayList;
 
 /**
  * A simple fragment subclass that lists the donation options.
  */
-public final class DonateFragment extends BaseFragment {
+public final class DonateFragment extends Fragment {
     public RecyclerView recyclerView;
     public ViewGroup contentView;
 
     // To handle Fragment's view
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup null_checkable_data) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup null_checkable_data, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_donation, null_checkable_data, false);
-        NullChecks.checkNotNullExpressionValue(rootView, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(rootView, "inflate(...)");
         recyclerView = rootView.findViewById(R.id.donation_recyler_view);
         return rootView;
     }
@@ -39,18 +39,18 @@ public final class DonateFragment extends BaseFragment {
     @Override
     public final void onResume() {
         // Sets the base class's called flag directly instead of calling super.onResume.
-        this.called = true;
-        CompatActivity activity = getActivity();
-        NullChecks.checkNotNull(activity);
-        AppBar actionBar = activity.getSupportActionBar();
+        super.onResume();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
+        Intrinsics.checkNotNull(activity);
+        ActionBar actionBar = activity.getSupportActionBar();
         // Throws when the activity has no support action bar.
-        NullChecks.checkNotNull(actionBar);
+        Intrinsics.checkNotNull(actionBar);
         actionBar.setTitle(R.string.nav_donation);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         contentView = requireActivity().findViewById(android.R.id.content);
         ArrayList bkashImageList = new ArrayList<>();
         // Each entry pairs a drawable, a label and a number shown in the list.
@@ -59,22 +59,22 @@ public final class DonateFragment extends BaseFragment {
         bkashImageList.add(new Category(R.drawable.nagad, "নগদ", "01500000000"));
         requireActivity();
         // Orientation 1 is vertical.
-        Donate$onViewCreated$linearLayoutManager$1 linearLayoutManager = new Donate$onViewCreated$linearLayoutManager$1(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity(), 1, false);
         RecyclerView list = recyclerView; // Null check for recyclerView
-        NullChecks.checkNotNull(list);
+        Intrinsics.checkNotNull(list);
         list.setLayoutManager(linearLayoutManager);
 
-        CompatActivity context = requireActivity();
+        AppCompatActivity context = (AppCompatActivity) requireActivity();
         ImageListAdapter adapter = new ImageListAdapter();
         adapter.items = new ArrayList<>(bkashImageList);
         adapter.inflater = LayoutInflater.from(context);
-        adapter.context = context;
+        adapter.activity = context;
         list = recyclerView; // Null check for recyclerView
-        NullChecks.checkNotNull(list);
+        Intrinsics.checkNotNull(list);
         list.setAdapter(adapter);
 
         list = recyclerView; // Null check for recyclerView
-        NullChecks.checkNotNull(list);
+        Intrinsics.checkNotNull(list);
         // The click holder is stored as a view tag so it is created once per RecyclerView and
         // reused when the view is created again.
         ItemTagHolder tagHolder = (ItemTagHolder) list.getTag(R.id.item_click_support);
@@ -84,7 +84,7 @@ public final class DonateFragment extends BaseFragment {
         }
 
         // implement an interface and assign this listener to implementation
-        tagHolder.onItemClickListener = new ItemSelectionListener(this, 1);
+        tagHolder.itemListener = new ItemSelectionListener(this, 1);
 
     }
 }

@@ -2,12 +2,14 @@ package app.about
 
 import android.content.Context
 import android.os.Build
+import android.text.Layout
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.AdapterView
 import android.widget.TextView
 
 import com.elrevio.duaandzikr.R
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Maps list rows to categories; rows 0 to 3 open categories 1 to 4, row 4 is special, rows 5 to 8
@@ -36,21 +38,21 @@ class DuaListClickListener(private val fragment: CategoryFragment, private val n
             if (fragment.isAppEnabled) {
                 // The launch intent is only refreshed while o() is non-null; otherwise any earlier
                 // intent stays in place.
-                if (fragment.o() != null)
-                    fragment.launchIntent = fragment.V().getPackageManager()
+                if (fragment.activity != null)
+                    fragment.launchIntent = fragment.requireActivity().getPackageManager()
                         .getLaunchIntentForPackage("com.example.duaofquran")
                 // Starting the activity may throw when no launch intent was found; the failure is
                 // printed and the tap does nothing more.
                 try {
-                    if (fragment.o() != null)
-                        fragment.V().startActivity(fragment.launchIntent)
+                    if (fragment.activity != null)
+                        fragment.requireActivity().startActivity(fragment.launchIntent)
                 } catch (e: Exception) {
                     e.printStackTrace(System.out)
                 }
             } else {
-                fragment.dialog = w3.b_2(fragment.V(), R.style.MaterialAlertDialogCustom)
+                fragment.dialog = MaterialAlertDialogBuilder(fragment.requireActivity(), R.style.MaterialAlertDialogCustom)
                 val inflater =
-                    fragment.V()
+                    fragment.requireActivity()
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val mDialogView: View? = inflater.inflate(R.layout.dua_dua_of_quran_ad, null)
                 val tv =
@@ -58,37 +60,37 @@ class DuaListClickListener(private val fragment: CategoryFragment, private val n
                 if (Build.VERSION.SDK_INT >= 29) {
                     if (nightMode) {
                         if (tv != null) {
-                            com.google.android.gms.internal.ads.u_2.p(tv)
+                            tv.justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD
                         }
                     } else if (tv != null) {
-                        com.google.android.gms.internal.ads.u_2.w(tv)
+                        tv.justificationMode = Layout.JUSTIFICATION_MODE_NONE
                     }
                 }
                 // The string takes the fragment's open and close quote characters as its two
                 // format arguments.
-                tv?.text = fragment.t()
+                tv?.text = fragment.resources
                     .getString(
                         R.string.apnaapni_prottek_din,
                         fragment.openQuote, fragment.closeQuote
                     )
                 // dialog content view
-                fragment.dialog?.let { (it.v as i.g_2).r = mDialogView }
+                fragment.dialog?.let { it.setView(mDialogView) }
 
                 // dialog is cancelable
-                (fragment.dialog!!.v as i.g_2).m = true
+                fragment.dialog!!.setCancelable(true)
 
                 // The positive button uses listener type 0 and the negative button type 1, so the
                 // two choices are told apart by that number.
-                fragment.dialog?.t(
+                fragment.dialog?.setPositiveButton(
                     "ঠিক আছে",
                     DialogClickListener(fragment, 0)
                 )
-                fragment.dialog?.s(
+                fragment.dialog?.setNegativeButton(
                     "পরে করবো ইনশাআল্লাহ",
                     DialogClickListener(fragment, 1)
                 )
                 // Shown only after content, cancelable flag and both buttons are set.
-                fragment.dialog?.m()
+                fragment.dialog?.show()
             }
         }
         if (position == 5) {

@@ -1,5 +1,6 @@
 package app.about;
 
+import android.content.Context;
 import android.graphics.LinearGradient;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -23,7 +24,7 @@ public final class GradientTextSpan extends CharacterStyle implements UpdateAppe
 
     public float progress;
 
-    public GradientTextSpan(i.l_2 activity) {
+    public GradientTextSpan(Context activity) {
         // Masks the night bits of uiMode; 32 is the night-yes value, so dark and light palettes
         // are chosen from the theme at construction time.
         int uiMode = activity.getResources().getConfiguration().uiMode & 48;

@@ -4,13 +4,19 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.MenuProvider;
+
 import com.elrevio.duaandzikr.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu provider whose behaviour is picked by kind: 0 is the bookmark screen, and every other value
  * delegates to the o0.M target.
  */
-public final class MenuActions implements S.o_2 {
+public final class MenuActions implements MenuProvider {
     public final int kind;
     public final Object target;
 
@@ -26,64 +32,60 @@ public final class MenuActions implements S.o_2 {
     }
 
     @Override
-    public final boolean d(MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuItem menuItem) {
         switch (this.kind) {
             case 0:
-                r5.h_2.e(menuItem, "menuItem");
+            default:
+                Intrinsics.checkNotNullParameter(menuItem, "menuItem");
                 if (menuItem.getItemId() == 2131362181) {
                     BookmarkHintFragment bookmarkHintFragment = (BookmarkHintFragment) this.target;
                     // On first run a hint dialog is shown in place of the delete-all confirmation.
                     // Its positive and negative buttons use DialogClickListener2 kinds 0 and 1.
                     if (bookmarkHintFragment.isFirstRun) {
-                        if (bookmarkHintFragment.o() != null) {
+                        if (bookmarkHintFragment.getActivity() != null) {
                             // The builder is only created while o() is non-null. If it was never
                             // created, the later non-null check fails.
-                            bookmarkHintFragment.hintDialog = new w3.b_2(bookmarkHintFragment.V(), 2132017477);
+                            bookmarkHintFragment.hintDialog = new MaterialAlertDialogBuilder(bookmarkHintFragment.requireActivity(), 2132017477);
                         }
-                        K2.y_2 messageBuilder = bookmarkHintFragment.hintDialog;
-                        r5.h_2.b(messageBuilder);
-                        ((i.g_2) messageBuilder.v).f = "\u09a8\u09bf\u09b0\u09cd\u09a6\u09bf\u09b7\u09cd\u099f \u09ac\u09c1\u0995\u09ae\u09be\u09b0\u09cd\u0995 \u09a1\u09bf\u09b2\u09bf\u099f \u0995\u09b0\u09a4\u09c7 \u09ac\u09c1\u0995\u09ae\u09be\u09b0\u09cd\u0995 \u09ac\u09be\u09ae\u09c7 \u099f\u09be\u09a8\u09c1\u09a8/\u09b8\u09cb\u09df\u09be\u0987\u09aa \u0995\u09b0\u09c1\u09a8";
-                        K2.y_2 cancelBuilder = bookmarkHintFragment.hintDialog;
-                        r5.h_2.b(cancelBuilder);
-                        ((i.g_2) cancelBuilder.v).m = false;
-                        w3.b_2 positiveBuilder = bookmarkHintFragment.hintDialog;
-                        r5.h_2.b(positiveBuilder);
-                        positiveBuilder.t("\u09a0\u09bf\u0995 \u0986\u099b\u09c7", new DialogClickListener2(bookmarkHintFragment, 0));
-                        w3.b_2 negativeBuilder = bookmarkHintFragment.hintDialog;
-                        r5.h_2.b(negativeBuilder);
-                        negativeBuilder.s("\u09ac\u09c1\u099d\u09c7\u099b\u09bf, \u0986\u09b0 \u09a6\u09c7\u0996\u09be\u09ac\u09c7\u09a8 \u09a8\u09be",
+                        AlertDialog.Builder messageBuilder = bookmarkHintFragment.hintDialog;
+                        Intrinsics.checkNotNull(messageBuilder);
+                        messageBuilder.setMessage("\u09a8\u09bf\u09b0\u09cd\u09a6\u09bf\u09b7\u09cd\u099f \u09ac\u09c1\u0995\u09ae\u09be\u09b0\u09cd\u0995 \u09a1\u09bf\u09b2\u09bf\u099f \u0995\u09b0\u09a4\u09c7 \u09ac\u09c1\u0995\u09ae\u09be\u09b0\u09cd\u0995 \u09ac\u09be\u09ae\u09c7 \u099f\u09be\u09a8\u09c1\u09a8/\u09b8\u09cb\u09df\u09be\u0987\u09aa \u0995\u09b0\u09c1\u09a8");
+                        AlertDialog.Builder cancelBuilder = bookmarkHintFragment.hintDialog;
+                        Intrinsics.checkNotNull(cancelBuilder);
+                        cancelBuilder.setCancelable(false);
+                        MaterialAlertDialogBuilder positiveBuilder = bookmarkHintFragment.hintDialog;
+                        Intrinsics.checkNotNull(positiveBuilder);
+                        positiveBuilder.setPositiveButton("\u09a0\u09bf\u0995 \u0986\u099b\u09c7", new DialogClickListener2(bookmarkHintFragment, 0));
+                        MaterialAlertDialogBuilder negativeBuilder = bookmarkHintFragment.hintDialog;
+                        Intrinsics.checkNotNull(negativeBuilder);
+                        negativeBuilder.setNegativeButton("\u09ac\u09c1\u099d\u09c7\u099b\u09bf, \u0986\u09b0 \u09a6\u09c7\u0996\u09be\u09ac\u09c7\u09a8 \u09a8\u09be",
                                 new DialogClickListener2(bookmarkHintFragment, 1));
-                        K2.y_2 showBuilder = bookmarkHintFragment.hintDialog;
-                        r5.h_2.b(showBuilder);
-                        showBuilder.m();
+                        AlertDialog.Builder showBuilder = bookmarkHintFragment.hintDialog;
+                        Intrinsics.checkNotNull(showBuilder);
+                        showBuilder.show();
                     } else {
                         bookmarkHintFragment.showDeleteAllDialog();
                     }
                     return true;
                 }
                 return false;
-            default:
-                return ((o0.M) this.target).p();
         }
     }
 
     @Override
-    public final void e(Menu menu) {
+    public final void onMenuClosed(Menu menu) {
         switch (this.kind) {
             case 0:
-                break;
-            default:
-                ((o0.M) this.target).q();
                 break;
         }
     }
 
     @Override
-    public final void h(Menu menu, MenuInflater menuInflater) {
+    public final void onCreateMenu(Menu menu, MenuInflater menuInflater) {
         switch (this.kind) {
             case 0:
-                r5.h_2.e(menu, "menu");
-                r5.h_2.e(menuInflater, "menuInflater");
+                Intrinsics.checkNotNullParameter(menu, "menu");
+                Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
                 menuInflater.inflate(2131689474, menu);
                 BookmarkHintFragment bookmarkHintFragment = (BookmarkHintFragment) this.target;
                 // Keeps the menu so the fragment can later change item visibility.
@@ -91,19 +93,13 @@ public final class MenuActions implements S.o_2 {
                 // The delete-all item is shown only while the bookmark list is not empty.
                 menu.findItem(R.id.action_delete_all_bookmarks).setVisible(!bookmarkHintFragment.getSharedViewModel().isBookmarkListEmpty());
                 break;
-            default:
-                ((o0.M) this.target).k();
-                break;
         }
     }
 
     @Override
-    public final void i(Menu menu) {
+    public final void onPrepareMenu(Menu menu) {
         switch (this.kind) {
             case 0:
-                break;
-            default:
-                ((o0.M) this.target).t();
                 break;
         }
     }

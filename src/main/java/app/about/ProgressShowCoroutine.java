@@ -4,48 +4,47 @@ import android.view.View;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that shows the bookmark progress indicator and then posts the bookmark load.
  */
-public final class ProgressShowCoroutine extends k5.i_2 implements q5.p_2 {
+public final class ProgressShowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BookmarkHintFragment owner;
 
-    public ProgressShowCoroutine(BookmarkHintFragment bookmarkHintFragment, i5.d_2 continuation) {
+    public ProgressShowCoroutine(BookmarkHintFragment bookmarkHintFragment, Continuation continuation) {
         super(2, continuation);
         this.owner = bookmarkHintFragment;
     }
 
     @Override
-    public final Object g(Object scopeObject, Object continuationObject) {
-        A5.x_2 scope = (A5.x_2) scopeObject;
+    public final Object invoke(Object scopeObject, Object continuationObject) {
+        CoroutineScope scope = (CoroutineScope) scopeObject;
         // Builds a fresh instance for this call and runs it straight away with the unit result.
-        ProgressShowCoroutine coroutine = (ProgressShowCoroutine) m((i5.d_2) continuationObject, scope);
-        f5.j unit = f5.j.a;
-        coroutine.o(unit);
+        ProgressShowCoroutine coroutine = (ProgressShowCoroutine) create(scope, (Continuation) continuationObject);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final i5.d_2 m(i5.d_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ProgressShowCoroutine(this.owner, continuation);
     }
 
     @Override
-    public final Object o(Object result) {
-        T2.h_2.T(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         BookmarkHintFragment bookmarkHintFragment = this.owner;
         CircularProgressIndicator circularProgressIndicator = bookmarkHintFragment.progressIndicator;
         if (circularProgressIndicator != null) {
-            D3.b_2 showRunnable = circularProgressIndicator.D;
-            long showDelay = circularProgressIndicator.x;
-            // A non-positive show delay shows the indicator at once. Otherwise any earlier pending
-            // show is cancelled, so only one is queued.
-            if (showDelay <= 0) {
-                showRunnable.run();
-            } else {
-                circularProgressIndicator.removeCallbacks(showRunnable);
-                circularProgressIndicator.postDelayed(showRunnable, showDelay);
-            }
+            circularProgressIndicator.show();
         }
         View view = bookmarkHintFragment.progressIndicator;
         if (view != null) {
@@ -54,6 +53,6 @@ public final class ProgressShowCoroutine extends k5.i_2 implements q5.p_2 {
         // Loading is posted to the handler instead of run inline, so it starts after this show
         // request.
         bookmarkHintFragment.handler.post(new TaskRunnable(bookmarkHintFragment, 0));
-        return f5.j.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,25 @@
 package app.about;
 
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the stored fragment for every kind.
  */
-public final class ProviderLambda extends r5.i_2 implements q5.a_2 {
+public final class ProviderLambda extends Lambda implements Function0 {
     public final int kind;
-    public final o0.w_2 value;
+    public final Fragment value;
 
-    public ProviderLambda(int i, o0.w_2 w_2Var) {
+    public ProviderLambda(int i, Fragment w_2Var) {
         super(0);
         this.kind = i;
         this.value = w_2Var;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return this.value;

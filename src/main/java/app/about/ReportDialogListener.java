@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+
 import app.util.AppUtils;
 
 import com.elrevio.duaandzikr.ui.activity.MainActivity;
@@ -47,19 +49,19 @@ public final class ReportDialogListener implements DialogInterface.OnClickListen
                     intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@app.example"});
                     intent.putExtra("android.intent.extra.TEXT", AppUtils.getDeviceInfo());
                     intent.putExtra("android.intent.extra.SUBJECT", subjectPrefix + " অ্যাপ সম্পর্কে মতামত " + AppUtils.getSdkTag());
-                    aboutFragment.c0(Intent.createChooser(intent, "Send Report"));
+                    aboutFragment.startActivity(Intent.createChooser(intent, "Send Report"));
                 } else {
                     intent.setAction("android.intent.action.SENDTO");
                     intent.setType("message/rfc822");
                     intent.setData(Uri.parse("mailto:"));
                     intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@app.example"});
                     intent.putExtra("android.intent.extra.SUBJECT", subjectPrefix + " অ্যাপ সম্পর্কে মতামত ");
-                    aboutFragment.c0(Intent.createChooser(intent, "Send Feedback"));
+                    aboutFragment.startActivity(Intent.createChooser(intent, "Send Feedback"));
                 }
                 return;
             default:
                 // Read but never used in this branch.
-                i.a_2 drawerToggle = MainActivity.drawerToggle;
+                ActionBarDrawerToggle drawerToggle = MainActivity.drawerToggleCompanion;
                 MainActivity mainActivity = (MainActivity) target;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(subjectPrefix, "$string");

@@ -47,12 +47,12 @@ public final class SocialClickListener implements View.OnClickListener {
                 try {
                     // getPackageInfo throws when the package is absent, which drops into the web
                     // URL fallback instead of the fb: scheme.
-                    aboutFragment.V().getPackageManager().getPackageInfo("com.facebook.katana", 0);
+                    aboutFragment.requireActivity().getPackageManager().getPackageInfo("com.facebook.katana", 0);
                     intent = new Intent("android.intent.action.VIEW", Uri.parse("fb://page/100000000000000"));
                 } catch (Exception unused) {
                     intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/examplepage"));
                 }
-                aboutFragment.c0(intent);
+                aboutFragment.startActivity(intent);
                 return;
             default:
                 AboutFragment aboutFragment2 = this.fragment;
@@ -72,7 +72,7 @@ public final class SocialClickListener implements View.OnClickListener {
                 }
                 Intent intent2 = new Intent("android.intent.action.VIEW");
                 intent2.setData(Uri.parse(url));
-                aboutFragment2.c0(intent2);
+                aboutFragment2.startActivity(intent2);
                 return;
         }
     }

@@ -3,7 +3,7 @@ package app.about;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the slide-out ends: sets the new text, then starts the slide-in.
@@ -22,15 +22,15 @@ public final class TextSwapAnimationListener implements Animation.AnimationListe
 
     @Override
     public final void onAnimationRepeat(Animation animation) {
-        NullChecks.checkNotNullParameter(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        NullChecks.checkNotNullParameter(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
         // The result is only null-checked and not used further.
         String[] duas = fragment.getResources().getStringArray(2130903047);
-        NullChecks.checkNotNullExpressionValue(duas, "getStringArray(...)");
+        Intrinsics.checkNotNullExpressionValue(duas, "getStringArray(...)");
         TextView quoteView = this.fragment.quoteView;
         if (quoteView != null) {
             // Always sets the text passed in at construction, so the same quote is shown again
@@ -47,6 +47,6 @@ public final class TextSwapAnimationListener implements Animation.AnimationListe
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        NullChecks.checkNotNullParameter(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
     }
 }

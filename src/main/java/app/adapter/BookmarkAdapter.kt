@@ -1,7 +1,7 @@
 package app.adapter
 
-import app.recycler.RecyclerAdapter
-import app.recycler.RecyclerHolder
+import androidx.recyclerview.widget.RecyclerView
+import com.elrevio.duaandzikr.R
 
 import android.app.Activity
 import android.content.Context
@@ -14,19 +14,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.google.android.gms.internal.ads.u_2
+import android.text.Layout
 
-import app.prefs.PrefsNameProvider
+import android.preference.PreferenceManager
 
-import app.font.FontLoader
+import androidx.core.content.res.ResourcesCompat
 
 import app.util.AppUtils
 
-import app.model.Dua
+import model.Dua
 
-import app.bookmark.BookmarkViewModel
+import viewmodel.BookmarkViewModel
 
-import app.fastscroll.SectionTitleProvider
+import com.l4digital.fastscroll.FastScroller
 
 import java.util.regex.Pattern
 
@@ -37,21 +37,22 @@ import java.util.regex.Pattern
 class BookmarkAdapter(
     val context: Context,
     val arrayList: List<Dua>,
+    @JvmField
     val bookmarkViewModel: BookmarkViewModel
-) : RecyclerAdapter(), SectionTitleProvider {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), FastScroller.SectionIndexer {
 
     /**
      * Section title for the fast scroller: empty in horizontal page view, otherwise the first
      * space-separated word of the title. A null title throws in vertical mode.
      */
-    override fun getFirstWord(position: Int): String {
+    override fun getSectionText(position: Int): String {
         val item = arrayList[position]
         val itemText = item.title
         val words = itemText?.split(" ")
 
         // The prefs are reread on every call, so a change to "pageView" takes effect on the next
         // scroll without rebuilding the adapter.
-        val sharedPreferences = context.getSharedPreferences(PrefsNameProvider.getPrefsName(context), Context.MODE_PRIVATE)
+        val sharedPreferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
         val pageViewVal = sharedPreferences.getString("pageView", "horizontal")
         return if (pageViewVal=="horizontal") "" else words!![0]
     }
@@ -59,7 +60,7 @@ class BookmarkAdapter(
     var bookmarkTitle: String? = null
     var bookmarkSubtitle: String? = null
 
-    var parentView: ViewGroup?=null
+    lateinit var parentView: ViewGroup
     var arabicVerse: String? = null
     var banglaVerse: String? = null
     var translationText: String? = null
@@ -71,7 +72,7 @@ class BookmarkAdapter(
     var sectionName: String? = null
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view =
             LayoutInflater.from(context).inflate(R.layout.item_bookmark_dua, parent, false)
         // Requires the context to be an Activity; any other Context throws ClassCastException
@@ -82,7 +83,7 @@ class BookmarkAdapter(
 
     override fun getItemCount(): Int = arrayList.size
 
-    override fun onBindViewHolder(holder: RecyclerHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val typedHolder = holder as DuaHolder
         // Reads the item by the holder's adapter position rather than the position argument, so
         // the two must agree when binding.
@@ -90,7 +91,7 @@ class BookmarkAdapter(
         val context = typedHolder.owner.context
 
         val sharedPreferences = context.getSharedPreferences(
-            PrefsNameProvider.getPrefsName(context),
+            PreferenceManager.getDefaultSharedPreferencesName(context),
             Context.MODE_PRIVATE
         )
         val pageViewVal = sharedPreferences.getString("pageView", "horizontal")
@@ -156,21 +157,21 @@ class BookmarkAdapter(
         // Apply justification
         if (sdkVersion >= Build.VERSION_CODES.Q) {
             if (textColor) {
-                u_2.p(arabicTips)
-                u_2.p(banglaTips)
-                u_2.p(arabicLabel)
-                u_2.p(banglaMeanTips)
+                arabicTips.justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD
+                banglaTips.justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD
+                arabicLabel.justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD
+                banglaMeanTips.justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD
             } else {
-                u_2.w(arabicTips)
-                u_2.w(banglaTips)
-                u_2.w(arabicLabel)
-                u_2.w(banglaMeanTips)
+                arabicTips.justificationMode = Layout.JUSTIFICATION_MODE_NONE
+                banglaTips.justificationMode = Layout.JUSTIFICATION_MODE_NONE
+                arabicLabel.justificationMode = Layout.JUSTIFICATION_MODE_NONE
+                banglaMeanTips.justificationMode = Layout.JUSTIFICATION_MODE_NONE
             }
         }
 
         // Set font typeface
         val font = sharedPreferences.getString("TEXT_FONT", "Al_qalam_quran_majeed.ttf")
-        val labelView = typedHolder.labelView
+        val labelView = typedHolder.subtitleView
         // The label is 2 sp smaller than the Bangla size, e.g. 17 sp at the default 19.
         labelView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (textSizeBangla - 2F))
         labelView.text = dua.label
@@ -182,19 +183,19 @@ class BookmarkAdapter(
             // Whole-string regex match, so the dots match any character; unknown names fall back
             // to the same font as the default.
             Pattern.compile("Al_qalam_quran_majeed.ttf").matcher(font).matches() ->
-                arabicTips.typeface = FontLoader.loadFont(context, R.font.al_contextqalam_quran_majeed_1)
+                arabicTips.typeface = ResourcesCompat.getFont(context, R.font.al_contextqalam_quran_majeed_1)
 
             Pattern.compile("Molvi_Am.ttf").matcher(font).matches() ->
-                arabicTips.typeface = FontLoader.loadFont(context, R.font.hafiz_quran_warsh)
+                arabicTips.typeface = ResourcesCompat.getFont(context, R.font.hafiz_quran_warsh)
 
             Pattern.compile("Me_Quran.ttf").matcher(font).matches() ->
-                arabicTips.typeface = FontLoader.loadFont(context, R.font.m_itim)
+                arabicTips.typeface = ResourcesCompat.getFont(context, R.font.m_itim)
 
             Pattern.compile("Noore_Huda.ttf").matcher(font).matches() ->
-                arabicTips.typeface = FontLoader.loadFont(context, R.font.noore_huda)
+                arabicTips.typeface = ResourcesCompat.getFont(context, R.font.noore_huda)
 
             else ->
-                arabicTips.typeface = FontLoader.loadFont(context, R.font.al_contextqalam_quran_majeed_1)
+                arabicTips.typeface = ResourcesCompat.getFont(context, R.font.al_contextqalam_quran_majeed_1)
         }
 
         arabicTips.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeArabic.toFloat())
@@ -230,7 +231,7 @@ class BookmarkAdapter(
         } else {
             footerLayout.visibility = View.GONE
         }
-        val surahName = typedHolder.nameView
+        val surahName = typedHolder.referenceView
         surahName.setTextSize(
             TypedValue.COMPLEX_UNIT_SP,
             (textSizeBangla - 2F)
@@ -278,7 +279,7 @@ class BookmarkAdapter(
         )
 
         typedHolder.imageView.setOnClickListener(
-            DuaBookmarkListener(
+            PreferenceClickListener(
                 typedHolder,
                 this,
                 dua,

@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import com.elrevio.duaandzikr.R;
 
-import recycler.BaseHolder;
-import runtime.Checks;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 import snackbar.ActionListener;
 
 /**
  * Row holder for search results; the click listener is attached once here, not at bind time.
  */
-public final class ClickableTextHolder extends BaseHolder {
+public final class ClickableTextHolder extends RecyclerView.ViewHolder {
     public final SearchAdapter adapter;
     public final TextView titleView;
     public final TextView subtitleView;
@@ -22,10 +22,10 @@ public final class ClickableTextHolder extends BaseHolder {
 
         this.adapter = adapter;
         View findViewById = view.findViewById(R.id.title);
-        Checks.checkNotNullValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.titleView = (TextView)findViewById;
         View findViewById2 = view.findViewById(R.id.subtitle);
-        Checks.checkNotNullValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.subtitleView = (TextView)findViewById2;
 
         // Mode 3 of ActionListener resolves the clicked item from this holder when tapped, so a

@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.elrevio.duaandzikr.R
 import app.dua.ui.DuaDetailFragment
-import i.l_2
-import o0.M
-import p3.e_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.util.AppUtils
 
 /**
@@ -34,15 +34,15 @@ class DelayedAction(val owner: BookmarkAdapter, val action: Int) :
         bundle.putString("translate", owner.juzName)
         bundle.putString("benefits", owner.sectionName)
         bundle.putString("footnote", owner.bookmarkSubtitle)
-        DuaDetailFragment().a0(bundle)
+        DuaDetailFragment().arguments = bundle
         // Throws ClassCastException unless the adapter's context is an l_2, and the !! below
         // throws if x() returns null.
-        val fragmentManager: M? = (owner.context as l_2).x()
+        val fragmentManager: FragmentManager? = (owner.context as AppCompatActivity).supportFragmentManager
         val newFragment = DuaDetailFragment().apply {
-          a0(bundle)
+          arguments = bundle
         }
 
-        newFragment.f0(fragmentManager!!, "dialog")
+        newFragment.show(fragmentManager!!, "dialog")
       }
 
       1 -> {
@@ -85,7 +85,7 @@ class DelayedAction(val owner: BookmarkAdapter, val action: Int) :
         val inflater = owner.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Inflated with no parent, since setContentView attaches the view to the sheet.
         val shareDialogView = inflater.inflate(R.layout.more_sheet, null)
-        val btSheetDialog = e_2(owner.context)
+        val btSheetDialog = BottomSheetDialog(owner.context)
         checkNotNull(shareDialogView)
         val copylayout =
           shareDialogView.findViewById<LinearLayout>(R.id.copyInfo)
@@ -143,7 +143,7 @@ class DelayedAction(val owner: BookmarkAdapter, val action: Int) :
       else -> {
         val inflater = owner.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val shareDialogView = inflater.inflate(R.layout.copy_sheet, null)
-        val btSheetDialog = e_2(owner.context)
+        val btSheetDialog = BottomSheetDialog(owner.context)
         checkNotNull(shareDialogView)
         val nameCopy =
           shareDialogView.findViewById<LinearLayout>(R.id.shareinfoCopy)

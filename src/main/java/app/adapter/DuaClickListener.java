@@ -4,25 +4,14 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.Y_2;
-
 import com.elrevio.duaandzikr.R;
 import com.elrevio.duaandzikr.preferences.FontsPref;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import coroutines.Dispatch;
-import coroutines.Launcher;
-import coroutines.SupervisorTask;
-import dispatch.MainDispatcherHolder;
 import model.Dua;
 import model.Favorite;
-import runtime.Checks;
-import scheduling.WorkScheduler;
-import scope.ClosableScope;
-import snackbar.CustomSnackbar;
-import taskcontext.EmptyTaskContext;
-import taskcontext.TaskContext;
-import viewmodel.AddBookmarkBlock;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.snackbar.Snackbar;
 import viewmodel.BookmarkViewModel;
 
 /**
@@ -49,26 +38,26 @@ public class DuaClickListener implements View.OnClickListener {
                 Dua currentDua = (Dua) data;
                 DuaHolder duaHolder = (DuaHolder) extra;
                 // add or remove the bookmark and show a snackbar
-                Checks.checkNotNullParameter(bookmarkAdapter, "this$0");
-                Checks.checkNotNullParameter(currentDua, "$currentDua");
-                Checks.checkNotNullParameter(duaHolder, "$holder");
+                Intrinsics.checkNotNullParameter(bookmarkAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(currentDua, "$currentDua");
+                Intrinsics.checkNotNullParameter(duaHolder, "$holder");
 
                 // check if the dua is already bookmarked
-                Checks.checkNotNull(currentDua.id);
+                Intrinsics.checkNotNull(currentDua.id);
                 // The bookmark state is read from the view model at click time, not from the icon,
                 // so the icon only follows the stored state.
                 if (bookmarkAdapter.bookmarkViewModel.isBookmarked(currentDua.id)) {
-                    Checks.checkNotNull(currentDua.id);
+                    Intrinsics.checkNotNull(currentDua.id);
                     bookmarkAdapter.bookmarkViewModel.removeBookmark(currentDua.id);
                     duaHolder.favoriteIcon.setImageResource(R.drawable.ic_bookmark_outline);
 
-                    Checks.checkNotNull(bookmarkAdapter.parentView);
+                    Intrinsics.checkNotNull(bookmarkAdapter.parentView);
                     // Text colour -1 below is opaque white in ARGB.
-                    CustomSnackbar snackbar = CustomSnackbar.make(bookmarkAdapter.parentView, "\u09ac\u09c1\u0995\u09ae\u09be\u09b0\u09cd\u0995 \u09a5\u09c7\u0995\u09c7 \u09ae\u09c1\u099b\u09c7 \u09ab\u09c7\u09b2\u09be \u09b9\u09df\u09c7\u099b\u09c7");
-                    View view2 = snackbar.view;
-                    Checks.checkNotNullValue(view2, "getView(...)");
+                    Snackbar snackbar = Snackbar.make(bookmarkAdapter.parentView, "\u09ac\u09c1\u0995\u09ae\u09be\u09b0\u09cd\u0995 \u09a5\u09c7\u0995\u09c7 \u09ae\u09c1\u099b\u09c7 \u09ab\u09c7\u09b2\u09be \u09b9\u09df\u09c7\u099b\u09c7", Snackbar.LENGTH_SHORT);
+                    View view2 = snackbar.getView();
+                    Intrinsics.checkNotNullExpressionValue(view2, "getView(...)");
                     view2.setBackgroundResource(R.drawable.snackbar_bg);
-                    TextView textView = view2.findViewById(R.id.message);
+                    TextView textView = view2.findViewById(com.google.android.material.R.id.snackbar_text);
                     textView.setTextColor(-1);
                     snackbar.show();
 
@@ -87,41 +76,17 @@ public class DuaClickListener implements View.OnClickListener {
                     favorite.arabic = arabic;
 
                     BookmarkViewModel bookmarkViewModel = bookmarkAdapter.bookmarkViewModel;
-                    // the view model's coroutine scope, created on first use
-                    ClosableScope scope;
-                    // Lock keeps two clicks from each creating and registering a scope under the
-                    // same key; the first one stored is reused afterwards.
-                    synchronized (Y_2.d) {
-                        // The key must match the one the view model scope uses so both share one
-                        // closeable scope, closed with the view model.
-                        scope = (ClosableScope) bookmarkViewModel.getCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
-                        if (scope == null) {
-                            TaskContext scopeContext;
-                            try {
-                                WorkScheduler scheduler = Dispatch.scheduler;
-                                scopeContext = MainDispatcherHolder.dispatcher.immediate;
-                            } catch (IllegalStateException e) {
-                                // no main dispatcher available
-                                scopeContext = EmptyTaskContext.INSTANCE;
-                            }
-                            // A supervisor task means one failed launch does not cancel the other
-                            // jobs in the scope.
-                            TaskContext jobContext = scopeContext.plus(new SupervisorTask(null));
-                            scope = new ClosableScope(jobContext);
-                            bookmarkViewModel.addCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", scope);
-                        }
-                    }
                     // The insert runs asynchronously; the icon and snackbar below update before it
                     // completes.
-                    Launcher.launch(scope, null, new AddBookmarkBlock(bookmarkViewModel, favorite, null), 3);
+                    bookmarkViewModel.add(favorite);
                     duaHolder.favoriteIcon.setImageResource(R.drawable.ic_bookmark);
 
-                    Checks.checkNotNull(bookmarkAdapter.parentView);
-                    CustomSnackbar snackbar = CustomSnackbar.make(bookmarkAdapter.parentView, "\u09ac\u09c1\u0995\u09ae\u09be\u09b0\u09cd\u0995\u09c7 \u09af\u09c1\u0995\u09cd\u09a4 \u0995\u09b0\u09be \u09b9\u09df\u09c7\u099b\u09c7");
-                    View view2 = snackbar.view;
-                    Checks.checkNotNullValue(view2, "getView(...)");
+                    Intrinsics.checkNotNull(bookmarkAdapter.parentView);
+                    Snackbar snackbar = Snackbar.make(bookmarkAdapter.parentView, "\u09ac\u09c1\u0995\u09ae\u09be\u09b0\u09cd\u0995\u09c7 \u09af\u09c1\u0995\u09cd\u09a4 \u0995\u09b0\u09be \u09b9\u09df\u09c7\u099b\u09c7", Snackbar.LENGTH_SHORT);
+                    View view2 = snackbar.getView();
+                    Intrinsics.checkNotNullExpressionValue(view2, "getView(...)");
                     view2.setBackgroundResource(R.drawable.snackbar_bg);
-                    TextView textView = view2.findViewById(R.id.message);
+                    TextView textView = view2.findViewById(com.google.android.material.R.id.snackbar_text);
                     textView.setTextColor(-1);
                     snackbar.show();
 
@@ -129,7 +94,7 @@ public class DuaClickListener implements View.OnClickListener {
                 break;
             default:
                 FontsPref fontsPref = (FontsPref) data;
-                Checks.checkNotNullParameter(fontsPref, "this$0");
+                Intrinsics.checkNotNullParameter(fontsPref, "this$0");
                 MaterialSwitch materialSwitch = (MaterialSwitch) target;
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) extra;
 
@@ -138,14 +103,14 @@ public class DuaClickListener implements View.OnClickListener {
                 // stored see_translation flag.
                 if (materialSwitch.isChecked()) {
                     // translationView may be absent; the preference is still saved in that case.
-                    if (fontsPref.translationView != null) {
-                        fontsPref.translationView.setVisibility(View.GONE);
+                    if (fontsPref.getTranslationView() != null) {
+                        fontsPref.getTranslationView().setVisibility(View.GONE);
                     }
                     materialSwitch.setChecked(false);
                     editor.putBoolean("see_translation", false);
                 } else {
-                    if (fontsPref.translationView != null) {
-                        fontsPref.translationView.setVisibility(View.VISIBLE);
+                    if (fontsPref.getTranslationView() != null) {
+                        fontsPref.getTranslationView().setVisibility(View.VISIBLE);
                     }
                     materialSwitch.setChecked(true);
                     editor.putBoolean("see_translation", true);

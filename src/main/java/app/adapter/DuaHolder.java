@@ -10,14 +10,14 @@ import androidx.cardview.widget.CardView;
 
 import com.elrevio.duaandzikr.R;
 
-import recycler.BaseHolder;
-import runtime.Checks;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds every view of one dua card row; all twelve are looked up once here so binding does not
  * search the tree again.
  */
-public final class DuaHolder extends BaseHolder {
+public final class DuaHolder extends RecyclerView.ViewHolder {
     public final BookmarkAdapter owner;
     public final TextView titleView;
     public final TextView subtitleView;
@@ -42,41 +42,41 @@ public final class DuaHolder extends BaseHolder {
         this.owner = owner;
 
         View findViewById = view.findViewById(R.id.dua_title);
-        Checks.checkNotNullValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.titleView = (TextView)findViewById;
         View findViewById2 = view.findViewById(R.id.dua_subtitle);
-        Checks.checkNotNullValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.subtitleView = (TextView)findViewById2;
         View findViewById3 = view.findViewById(R.id.count);
-        Checks.checkNotNullValue(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.countView = (TextView)findViewById3;
         View findViewById4 = view.findViewById(R.id.time);
-        Checks.checkNotNullValue(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.timeView = (TextView)findViewById4;
         View findViewById5 = view.findViewById(R.id.arabic);
-        Checks.checkNotNullValue(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.arabicView = (TextView)findViewById5;
         View findViewById6 = view.findViewById(R.id.translation);
-        Checks.checkNotNullValue(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.translationView = (TextView)findViewById6;
         View findViewById7 = view.findViewById(R.id.reference);
-        Checks.checkNotNullValue(findViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         this.referenceView = (TextView)findViewById7;
         View findViewById8 = view.findViewById(R.id.image);
-        Checks.checkNotNullValue(findViewById8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         this.imageView = (ImageView)findViewById8;
         View findViewById9 = view.findViewById(R.id.favorite_icon);
-        Checks.checkNotNullValue(findViewById9, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(...)");
         // favoriteIcon is the view the bookmark toggle changes between outline and filled.
         this.favoriteIcon = (ImageView)findViewById9;
         View findViewById10 = view.findViewById(R.id.cardView);
-        Checks.checkNotNullValue(findViewById10, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(...)");
         this.cardView = (CardView)findViewById10;
         View findViewById11 = view.findViewById(R.id.layout);
-        Checks.checkNotNullValue(findViewById11, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById11, "findViewById(...)");
         this.layout = (RelativeLayout)findViewById11;
         View findViewById12 = view.findViewById(R.id.footer_layout);
-        Checks.checkNotNullValue(findViewById12, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById12, "findViewById(...)");
         this.footerLayout = (LinearLayout)findViewById12;
     }
 }

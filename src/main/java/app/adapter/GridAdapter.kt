@@ -10,7 +10,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 
-import app.base.BaseActivity
+import app.controller.BaseActivity
+import com.elrevio.duaandzikr.R
 
 /**
  * Icons and labels are paired by index, so gridViewImageId and both color arrays need at least as

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields are filled by ImageListAdapter after construction, so they are null until
  * onCreateViewHolder sets them.
  */
-public final class ImageItemHolder extends BaseHolder {
+public final class ImageItemHolder extends RecyclerView.ViewHolder {
     public ImageView imageView;
     public ImageView shareButton;
     public TextView titleView;

@@ -9,16 +9,15 @@ import android.widget.TextView;
 
 import com.elrevio.duaandzikr.R;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import model.Category;
-import recycler.BaseAdapter;
-import recycler.BaseHolder;
-import runtime.Checks;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 import snackbar.ActionListener;
 
 import java.util.ArrayList;
 
-public final class ImageListAdapter extends BaseAdapter {
+public final class ImageListAdapter extends RecyclerView.Adapter {
     public View rootView;
     public View overlayView;
     public ViewGroup parentGroup;
@@ -33,21 +32,21 @@ public final class ImageListAdapter extends BaseAdapter {
     @Override // recycler.BaseAdapter
     public int getItemCount() {
         ArrayList itemList = this.items;
-        Checks.checkNotNull(itemList);
+        Intrinsics.checkNotNull(itemList);
 
         return itemList.size();
     }
 
     // get category item and set values to each elements according to that category item
     @Override // recycler.BaseAdapter
-    public void onBindViewHolder(BaseHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
 
         ImageItemHolder imageItemHolder = (ImageItemHolder)holder;
         ArrayList items = this.items;
-        Checks.checkNotNull(items);
+        Intrinsics.checkNotNull(items);
         // Position indexes items directly, so it must stay below items.size().
         Object object = items.get(i);
-        Checks.checkNotNullValue(object, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(object, "get(...)");
         Category category = (Category)object;
         imageItemHolder.titleView.setText(category.title);
         imageItemHolder.subtitleView.setText(category.subtitle);
@@ -60,36 +59,36 @@ public final class ImageListAdapter extends BaseAdapter {
 
     // inflate the item layout and bind its views to a new holder
     @Override // recycler.BaseAdapter
-    public BaseHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkNotNullParameter(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         LayoutInflater inflater = this.inflater;
-        Checks.checkNotNull(inflater);
+        Intrinsics.checkNotNull(inflater);
         // Stored on the adapter, so rootView always refers to the most recently created row, not
         // any particular one.
         this.rootView = inflater.inflate(R.layout.list_item_category_image, parent, false);
         // The context must be a CompatActivity or this cast throws.
-        CompatActivity hostActivity = (CompatActivity)this.activity;
-        Checks.checkNotNull(hostActivity);
+        AppCompatActivity hostActivity = (AppCompatActivity)this.activity;
+        Intrinsics.checkNotNull(hostActivity);
         // Looked up in the activity window each time a row is created; stays null if the window
         // has no such view.
         this.overlayView = hostActivity.getWindow().getDecorView().findViewById(R.id.overlayView);
         // hold parent
         this.parentGroup = parent;
         View root = this.rootView;
-        Checks.checkNotNull(root);
+        Intrinsics.checkNotNull(root);
         ImageItemHolder imageItemHolder = new ImageItemHolder(root);
         View findViewById = root.findViewById(R.id.category_title);
-        Checks.checkNotNullValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         imageItemHolder.titleView = (TextView)findViewById;
         View findViewById2 = root.findViewById(R.id.category_subtitle);
-        Checks.checkNotNullValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         imageItemHolder.subtitleView = (TextView)findViewById2;
         View findViewById3 = root.findViewById(R.id.category_image);
-        Checks.checkNotNullValue(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         imageItemHolder.imageView = (ImageView)findViewById3;
         View findViewById4 = root.findViewById(R.id.share_button);
-        Checks.checkNotNullValue(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         imageItemHolder.shareButton = (ImageView)findViewById4;
         return imageItemHolder;
     }

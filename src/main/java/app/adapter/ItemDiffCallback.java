@@ -2,14 +2,14 @@ package app.adapter;
 
 import model.Dua;
 import model.Favorite;
-import recycler.ItemDiff;
-import runtime.Checks;
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares list items for the differ; kind 0 treats items as Favorite, any other kind as Dua, so
  * the kind must match the list's element type or the casts fail.
  */
-public final class ItemDiffCallback extends ItemDiff {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     public final int kind;
     public ItemDiffCallback(int kind) {
         super();
@@ -37,11 +37,11 @@ public final class ItemDiffCallback extends ItemDiff {
         // will not trigger a rebind.
         switch (this.kind) {
             case 0: // favorite type
-                return Checks.areEqual(((Favorite) obj).id, ((Favorite) obj2).id);
+                return Intrinsics.areEqual(((Favorite) obj).id, ((Favorite) obj2).id);
             default: // dua type
                 Dua dua = (Dua)obj;
                 Dua dua2 = (Dua)obj2;
-                return Checks.areEqual(dua.id, dua2.id) && Checks.areEqual(dua.title, dua2.title) && Checks.areEqual(dua.subtitle, dua2.subtitle);
+                return Intrinsics.areEqual(dua.id, dua2.id) && Intrinsics.areEqual(dua.title, dua2.title) && Intrinsics.areEqual(dua.subtitle, dua2.subtitle);
         }
 
     }

@@ -1,21 +1,20 @@
 package app.adapter
 
-import K2.y_2
+import androidx.appcompat.app.AlertDialog
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
+import android.text.Layout
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.elrevio.duaandzikr.R
 import com.elrevio.duaandzikr.preferences.FontsPref
-import com.google.android.gms.internal.ads.u_2
 import app.about.DialogClickListener3
 import app.settings.FontChoiceListener
-import i.g_2
 import model.Dua
-import p3.e_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * One click listener for three actions. What target, first, second and third hold depends on
@@ -27,7 +26,7 @@ class PreferenceClickListener(val target: Any?, val first: Any?, val second: Any
   override fun onClick(v: View) {
     when (action) {
       0 -> {
-        val holder = target as DuaViewHolder
+        val holder = target as DuaHolder
         val adapter = first as BookmarkAdapter
         val dua = second as Dua
         val extraText = third as String?
@@ -132,7 +131,7 @@ class PreferenceClickListener(val target: Any?, val first: Any?, val second: Any
         adapter.bookmarkSubtitle = dua.footnote
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val shareDialogView = inflater.inflate(R.layout.share_sheet, null)
-        val btSheetDialog = e_2(context)
+        val btSheetDialog = BottomSheetDialog(context)
         checkNotNull(shareDialogView)
         val normalShare = shareDialogView.findViewById<LinearLayout>(R.id.normalShare)
         val copyNormalLayout = shareDialogView.findViewById<LinearLayout>(R.id.copyLayout)
@@ -171,19 +170,19 @@ class PreferenceClickListener(val target: Any?, val first: Any?, val second: Any
           // Below API 29 (Q) only the switch and the stored flag change, and the views are left as
           // they are.
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            u_2.w(text1)
+            text1!!.justificationMode = Layout.JUSTIFICATION_MODE_NONE
             val tv1 = fontsPref.translationView
-            tv1?.let { u_2.w(it) }
-            text2?.let { u_2.w(it) }
+            tv1?.let { it.justificationMode = Layout.JUSTIFICATION_MODE_NONE }
+            text2?.let { it.justificationMode = Layout.JUSTIFICATION_MODE_NONE }
           }
           fontsPref.justificationSwitch?.isChecked = false
           editor!!.putBoolean("see_justification", false)
         } else {
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            u_2.p(text1)
+            text1!!.justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD
             val tv1 = fontsPref.translationView
-            tv1?.let { u_2.p(it) }
-            text2?.let { u_2.p(it) }
+            tv1?.let { it.justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD }
+            text2?.let { it.justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD }
           }
           fontsPref.justificationSwitch?.isChecked = true
           editor!!.putBoolean("see_justification", true)
@@ -194,24 +193,24 @@ class PreferenceClickListener(val target: Any?, val first: Any?, val second: Any
 
       else -> {
         val fontsPref = target as FontsPref
-        val cFActivityList = y_2(fontsPref.u)
-        (cFActivityList.v as g_2).d = "\u0986\u09b0\u09ac\u09bf \u09ab\u09a8\u09cd\u099f"
-        (cFActivityList.v as g_2).i = "\u09ac\u09be\u09a4\u09bf\u09b2 \u0995\u09b0\u09c1\u09a8"
-        (cFActivityList.v as g_2).j = DialogClickListener3(3)
+        val cFActivityList = AlertDialog.Builder(fontsPref.context)
+        cFActivityList.setTitle("\u0986\u09b0\u09ac\u09bf \u09ab\u09a8\u09cd\u099f")
+        cFActivityList.setNegativeButton("\u09ac\u09be\u09a4\u09bf\u09b2 \u0995\u09b0\u09c1\u09a8",
+          DialogClickListener3(3))
         // Falls back to index 0 when fontKey was never saved.
         fontsPref.pendingFontIndex = (first as SharedPreferences).getInt("fontKey", 0)
         val fnt: Int = fontsPref.pendingFontIndex
         val array: Array<String> = fontsPref.fontNames
-        cFActivityList.l(
+        cFActivityList.setSingleChoiceItems(
           array, fnt, DialogClickListener3(3)
         )
         val checkedItem: Int = fontsPref.pendingFontIndex
         // Called again with the same list and index, now passing FontChoiceListener the editor,
         // fontsPref and the TextView.
-        cFActivityList.l(
+        cFActivityList.setSingleChoiceItems(
           array, checkedItem, FontChoiceListener(second as SharedPreferences.Editor, fontsPref, third as TextView)
         )
-        cFActivityList.m()
+        cFActivityList.show()
       }
     }
   }

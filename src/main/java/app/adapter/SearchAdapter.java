@@ -11,15 +11,14 @@ import app.about.ItemSelectionListener;
 
 import com.elrevio.duaandzikr.R;
 
-import collections.EmptyItems;
-import collections.Lists;
-import compat.CompatActivity;
+import kotlin.collections.CollectionsKt;
+import androidx.appcompat.app.AppCompatActivity;
 import model.Dua;
-import recycler.BaseHolder;
-import recycler.DiffListAdapter;
-import runtime.Checks;
-import scroll.SectionTextProvider;
-import text.Strings;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import com.l4digital.fastscroll.FastScroller;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -27,37 +26,37 @@ import java.util.List;
  * Differ-backed list of Dua search results, diffed with the kind 1 callback, which also supplies
  * section text for the scroller.
  */
-public final class SearchAdapter extends DiffListAdapter implements SectionTextProvider {
+public final class SearchAdapter extends ListAdapter implements FastScroller.SectionIndexer {
     public final Context context;
     public final LayoutInflater inflater;
     public ItemSelectionListener listener;
 
     public static final ItemDiffCallback diffCallback = new ItemDiffCallback(1); // instantiation of ItemDiffCallback
 
-    public SearchAdapter(CompatActivity context) {
+    public SearchAdapter(AppCompatActivity context) {
         super(diffCallback); // pass the diff callback to the super constructor
 
         this.context = context;
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        Checks.checkNotNullValue(layoutInflater, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "from(...)");
         this.inflater = layoutInflater;
     }
 
     @Override // scroll.SectionTextProvider
-    public String getFirstWord(int position) {
+    public String getSectionText(int position) {
         // Position must be inside the current list; null titles give an empty word list.
-        Dua dua = (Dua)differ.currentList.get(position);
+        Dua dua = (Dua)getItem(position);
         String title = dua.title;
         List words;
         if (title != null) {
             // Splits on single spaces only, so a leading space yields an empty first word.
-            words = Strings.split(title, new String[]{" "});
+            words = StringsKt.split(title, new String[]{" "}, false, 0);
         } else {
-            words = EmptyItems.INSTANCE;
+            words = CollectionsKt.emptyList();
         }
 
         // lastIndex is at least 0 only when the list has an element, guarding get(0).
-        if (Lists.lastIndex(words) >= 0) {
+        if (CollectionsKt.getLastIndex(words) >= 0) {
             return (String) words.get(0);
         } else {
             return "";
@@ -65,11 +64,11 @@ public final class SearchAdapter extends DiffListAdapter implements SectionTextP
     }
 
     @Override // recycler.DiffListAdapter
-    public void onBindViewHolder(BaseHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ClickableTextHolder clickableTextHolder = (ClickableTextHolder)viewHolder;
         // Unlike TextItemAdapter this uses the passed position, not the holder's adapter position.
-        Dua dua = (Dua)differ.currentList.get(position);
-        Checks.checkNotNull(dua);
+        Dua dua = (Dua)getItem(position);
+        Intrinsics.checkNotNull(dua);
 
         String title = dua.title;
         clickableTextHolder.titleView.setText(title);
@@ -91,10 +90,10 @@ public final class SearchAdapter extends DiffListAdapter implements SectionTextP
     }
 
     @Override // recycler.DiffListAdapter
-    public BaseHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Checks.checkNotNullParameter(viewGroup, "viewGroup");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         View view = this.inflater.inflate(R.layout.list_item_prayer_card, viewGroup, false);
-        Checks.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
 
         return new ClickableTextHolder(this, view);
     }

@@ -10,33 +10,33 @@ import android.view.ViewGroup;
 
 import com.elrevio.duaandzikr.R;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import model.Favorite;
-import recycler.BaseHolder;
-import recycler.DiffListAdapter;
-import runtime.Checks;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import snackbar.ActionListener;
 
 /**
  * Differ-backed list of Favorite rows, diffed with the kind 0 callback shared by every instance.
  */
-public final class TextItemAdapter extends DiffListAdapter {
+public final class TextItemAdapter extends ListAdapter {
     public final Context context;
     public static final ItemDiffCallback diffCallback = new ItemDiffCallback(0);
 
-    public TextItemAdapter(CompatActivity context) {
+    public TextItemAdapter(AppCompatActivity context) {
         super(diffCallback);
 
         this.context = context;
     }
 
     @Override // recycler.DiffListAdapter
-    public void onBindViewHolder(BaseHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TextItemHolder holder = (TextItemHolder)viewHolder;
         // Reads by the holder's adapter position, not the passed position, so the item matches
         // where the row currently sits.
-        Favorite item = (Favorite)differ.currentList.get(holder.adapterPosition());
-        Checks.checkNotNull(item);
+        Favorite item = (Favorite)getItem(holder.getAdapterPosition());
+        Intrinsics.checkNotNull(item);
 
         String title = item.title;
         holder.titleView.setText(title);
@@ -61,10 +61,10 @@ public final class TextItemAdapter extends DiffListAdapter {
     }
 
     @Override // recycler.DiffListAdapter
-    public BaseHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Checks.checkNotNullParameter(viewGroup, "viewGroup");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         View view = LayoutInflater.from(this.context).inflate(R.layout.list_item_prayer_card, viewGroup, false);
-        Checks.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
 
         return new TextItemHolder(this, view);
     }

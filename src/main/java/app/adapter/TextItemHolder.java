@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import com.elrevio.duaandzikr.R;
 
-import recycler.BaseHolder;
-import runtime.Checks;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the title and subtitle views of one favorite row; the lookups fail at construction if the
  * layout lacks either id.
  */
-public final class TextItemHolder extends BaseHolder {
+public final class TextItemHolder extends RecyclerView.ViewHolder {
     public final TextItemAdapter adapter;
     public final TextView titleView;
     public final TextView subtitleView;
@@ -23,10 +23,10 @@ public final class TextItemHolder extends BaseHolder {
         this.adapter = adapter;
         // The layout must define R.id.title and R.id.subtitle, otherwise the check below throws.
         View findViewById = view.findViewById(R.id.title);
-        Checks.checkNotNullValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.titleView = (TextView)findViewById;
         View findViewById2 = view.findViewById(R.id.subtitle);
-        Checks.checkNotNullValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.subtitleView = (TextView)findViewById2;
     }
 }

@@ -1,34 +1,16 @@
 package app.controller;
 
-import L2.A_2;
-
-import android.os.RemoteException;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import com.elrevio.duaandzikr.ui.activity.MainActivity;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import o2.C0_2;
-import o2.a0_2;
-
-public final class AdMuteSetter {
-    public static void setAppMuted(m2.a_2 adConfiguration) {
-        i.a_2 drawerToggle = MainActivity.drawerToggle;
-        C0_2 mobileAds = C0_2.f();
-        // The mute call runs while holding the MobileAds lock on d.
-        synchronized (mobileAds.d) {
-            // Fails unless MobileAds is initialized, because the mute call below needs the service
-            // object in f.
-            A_2.k("MobileAds.initialize() must be called prior to setting app muted state.", (a0_2) mobileAds.f != null);
-            try {
-                // keeps the RemoteException handler below legal for the compiler
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                ((a0_2) mobileAds.f).P3(true);
-            } catch (RemoteException e) {
-                // A RemoteException is logged and not thrown again, so the caller goes on as if
-                // the call had worked.
-                s2.g_2.e("Unable to set app mute state.", e);
-            }
-        }
+public final class AdMuteSetter implements OnInitializationCompleteListener {
+    @Override
+    public final void onInitializationComplete(InitializationStatus adConfiguration) {
+        ActionBarDrawerToggle drawerToggle = MainActivity.drawerToggleCompanion;
+        MobileAds.setAppMuted(true);
     }
 }

@@ -50,7 +50,7 @@ abstract class BaseActivity : AppCompatActivity() {
             // Dynamic colors are only applied on API 32 and above
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
                 val app = applicationContext as Application
-                DynamicColors.applyToActivitiesIfAvailable(app)
+                DynamicColors.applyToActivityIfAvailable(this)
                 // Explicitly set navigation bar color
                 val theme = this.theme
                 val typedValue = TypedValue()

@@ -1,10 +1,15 @@
 package app.controller;
 
-import Z2.W_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import com.elrevio.duaandzikr.ui.activity.MainActivity;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
-public final class ConsentFormCloser {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ConsentFormCloser implements ConsentForm.OnConsentFormDismissedListener {
 
     public final MainActivity activity;
 
@@ -12,21 +17,16 @@ public final class ConsentFormCloser {
         this.activity = mainActivity;
     }
 
-    public final void onFormClosed() {
-        i.a_2 drawerToggle = MainActivity.drawerToggle;
+    @Override
+    public final void onConsentFormDismissed(FormError formError) {
+        ActionBarDrawerToggle drawerToggle = MainActivity.drawerToggleCompanion;
         MainActivity mainActivity = this.activity;
-        r5.h_2.e(mainActivity, "this$0");
-        W_2 consentInformation = mainActivity.consentInformation;
-        r5.h_2.b(consentInformation);
-        boolean initialized;
-        synchronized (consentInformation.d) {
-            initialized = consentInformation.e;
-        }
-        if (initialized) {
-            // The status read here is not used, and the form is requested again either way.
-            consentInformation.a.b.getInt("consent_status", 0);
-        }
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        ConsentInformation consentInformation = mainActivity.getConsentInformation();
+        Intrinsics.checkNotNull(consentInformation);
+        // The status read here is not used, and the form is requested again either way.
+        consentInformation.getConsentStatus();
         // Runs on every close, whether the form was shown, failed, or was already shown before.
-        mainActivity.requestConsentForm();
+        mainActivity.loadForm();
     }
 }

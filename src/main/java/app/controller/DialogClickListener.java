@@ -7,17 +7,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+
 import com.elrevio.duaandzikr.R;
 import com.elrevio.duaandzikr.ui.activity.MainActivity;
+import com.google.android.material.snackbar.Snackbar;
 
-import i.C_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogClickListener implements View.OnClickListener {
     public final int actionType;
     public final MainActivity activity;
-    public final i.j dialog;
+    public final AlertDialog dialog;
 
-    public DialogClickListener(MainActivity mainActivity, i.j managedDialog, int i) {
+    public DialogClickListener(MainActivity mainActivity, AlertDialog managedDialog, int i) {
         this.actionType = i;
         this.activity = mainActivity;
         this.dialog = managedDialog;
@@ -25,45 +30,45 @@ public final class DialogClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        C_2 dialogBase = this.dialog;
+        AppCompatDialog dialogBase = this.dialog;
         MainActivity mainActivity = this.activity;
         // Cases 0 and 1 show a snackbar with a different message and then dismiss the dialog; any
         // other action opens the store page.
         switch (this.actionType) {
             case 0:
-                i.a_2 drawerToggle = MainActivity.drawerToggle;
-                r5.h_2.e(mainActivity, "this$0");
-                r5.h_2.e(dialogBase, "$dialog");
+                ActionBarDrawerToggle drawerToggle = MainActivity.drawerToggleCompanion;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialogBase, "$dialog");
                 ViewGroup viewGroup = mainActivity.contentRoot;
-                r5.h_2.b(viewGroup);
-                L3.l_2 make = L3.l_2.f(viewGroup, "জাযাকাল্লাহ!");
-                View view2 = make.i;
-                r5.h_2.d(view2, "getView(...)");
+                Intrinsics.checkNotNull(viewGroup);
+                Snackbar make = Snackbar.make(viewGroup, "জাযাকাল্লাহ!", Snackbar.LENGTH_SHORT);
+                View view2 = make.getView();
+                Intrinsics.checkNotNullExpressionValue(view2, "getView(...)");
                 // The snackbar gets a custom background, and its text is set to white (-1) so it
                 // stays readable on it.
                 view2.setBackgroundResource(2131231070);
-                ((TextView) view2.findViewById(R.id.mtrl_view_text)).setTextColor(-1);
-                make.g();
+                ((TextView) view2.findViewById(com.google.android.material.R.id.snackbar_text)).setTextColor(-1);
+                make.show();
                 dialogBase.dismiss();
                 return;
             case 1:
-                i.a_2 drawerToggle2 = MainActivity.drawerToggle;
-                r5.h_2.e(mainActivity, "this$0");
-                r5.h_2.e(dialogBase, "$dialog");
+                ActionBarDrawerToggle drawerToggle2 = MainActivity.drawerToggleCompanion;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialogBase, "$dialog");
                 ViewGroup viewGroup2 = mainActivity.contentRoot;
-                r5.h_2.b(viewGroup2);
-                L3.l_2 make2 = L3.l_2.f(viewGroup2, "ইনশাআল্লাহ");
-                View view3 = make2.i;
-                r5.h_2.d(view3, "getView(...)");
+                Intrinsics.checkNotNull(viewGroup2);
+                Snackbar make2 = Snackbar.make(viewGroup2, "ইনশাআল্লাহ", Snackbar.LENGTH_SHORT);
+                View view3 = make2.getView();
+                Intrinsics.checkNotNullExpressionValue(view3, "getView(...)");
                 view3.setBackgroundResource(2131231070);
-                ((TextView) view3.findViewById(R.id.mtrl_view_text)).setTextColor(-1);
-                make2.g();
+                ((TextView) view3.findViewById(com.google.android.material.R.id.snackbar_text)).setTextColor(-1);
+                make2.show();
                 dialogBase.dismiss();
                 return;
             default:
-                i.a_2 drawerToggle3 = MainActivity.drawerToggle;
-                r5.h_2.e(mainActivity, "this$0");
-                r5.h_2.e(dialogBase, "$dialog");
+                ActionBarDrawerToggle drawerToggle3 = MainActivity.drawerToggleCompanion;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialogBase, "$dialog");
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + mainActivity.getPackageName()));
                     // Setting the package limits the intent to the Play Store app, so without that

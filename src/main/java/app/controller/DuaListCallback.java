@@ -4,10 +4,15 @@ import com.elrevio.duaandzikr.ui.activity.DuaViewerActivity;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Modes 0 and 1 show the list in the pager, and any other mode shows it in the recycler view.
  */
-public final class DuaListCallback extends r5.i_2 implements q5.l_2 {
+public final class DuaListCallback extends Lambda implements Function1 {
     public final int mode;
     public final DuaViewerActivity activity;
 
@@ -18,28 +23,28 @@ public final class DuaListCallback extends r5.i_2 implements q5.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 List list = (List) obj;
-                r5.h_2.e(list, "list");
+                Intrinsics.checkNotNullParameter(list, "list");
                 DuaViewerActivity.showPagerList(this.activity, list);
-                return f5.j.a;
+                return Unit.INSTANCE;
             case 1:
                 List list2 = (List) obj;
-                r5.h_2.e(list2, "list");
+                Intrinsics.checkNotNullParameter(list2, "list");
                 DuaViewerActivity.showPagerList(this.activity, list2);
-                return f5.j.a;
+                return Unit.INSTANCE;
             case 2:
                 List list3 = (List) obj;
-                r5.h_2.e(list3, "list");
+                Intrinsics.checkNotNullParameter(list3, "list");
                 DuaViewerActivity.showRecyclerList(this.activity, list3);
-                return f5.j.a;
+                return Unit.INSTANCE;
             default:
                 List list4 = (List) obj;
-                r5.h_2.e(list4, "list");
+                Intrinsics.checkNotNullParameter(list4, "list");
                 DuaViewerActivity.showRecyclerList(this.activity, list4);
-                return f5.j.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,15 @@
 package app.controller;
 
-import com.elrevio.duaandzikr.ui.activity.DuaViewerActivity;
+import androidx.annotation.NonNull;
 
-public final class InterstitialLoadCallback extends j2.a_2 {
+import com.elrevio.duaandzikr.ui.activity.DuaViewerActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final DuaViewerActivity activity;
 
@@ -11,16 +18,15 @@ public final class InterstitialLoadCallback extends j2.a_2 {
     }
 
     @Override
-    public final void b(h2.h_2 loadAdError) {
+    public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
         // A failed load clears the field, so it never keeps an ad left over from an earlier load.
-        this.activity.reviewManager = null;
+        this.activity.interstitialAd = null;
     }
 
     @Override
-    public final void d(Object obj) {
-        t2.a_2 interstitialAd = (t2.a_2) obj;
-        r5.h_2.e(interstitialAd, "interstitialAd");
-        // The loaded interstitial is kept in the activity field named reviewManager.
-        this.activity.reviewManager = interstitialAd;
+    public final void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
+        // The loaded interstitial is kept in the activity field named interstitialAd.
+        this.activity.interstitialAd = interstitialAd;
     }
 }

@@ -1,24 +1,19 @@
 package app.controller;
 
-import Z2.E_2;
-import Z2.V_2;
-import Z2.W_2;
-import Z2.k_2;
-import Z2.p_2;
-import Z2.r_2;
-
-import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
-import android.os.Looper;
-import android.view.Window;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import com.elrevio.duaandzikr.ui.activity.MainActivity;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
-import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MainConsentListener implements f.b_2, Q3.d_2 {
+public final class MainConsentListener implements ActivityResultCallback<ActivityResult>, UserMessagingPlatform.OnConsentFormLoadSuccessListener, ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final MainActivity activity;
 
     public MainConsentListener(MainActivity mainActivity) {
@@ -26,23 +21,22 @@ public final class MainConsentListener implements f.b_2, Q3.d_2 {
     }
 
     @Override
-    public final void c(Object obj) {
-        f.a_2 result = (f.a_2) obj;
-        i.a_2 drawerToggle = MainActivity.drawerToggle;
+    public final void onActivityResult(ActivityResult result) {
+        ActionBarDrawerToggle drawerToggle = MainActivity.drawerToggleCompanion;
         MainActivity mainActivity = this.activity;
-        r5.h_2.e(mainActivity, "this$0");
-        r5.h_2.e(result, "result");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         // -1 is Activity.RESULT_OK; any other result, or missing data, leaves the activity as it
         // is.
-        if (result.u == -1) {
-            Intent data = result.v;
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
             if (data != null) {
                 // Each of the three checks may call recreate on its own, so more than one change
                 // can lead to more than one recreate call.
-                if (!r5.h_2.a(mainActivity.installationId, data.getStringExtra("tName"))) {
+                if (!Intrinsics.areEqual(mainActivity.getInstallationId(), data.getStringExtra("tName"))) {
                     mainActivity.recreate();
                 }
-                if (!r5.h_2.a(mainActivity.language, data.getStringExtra("fName"))) {
+                if (!Intrinsics.areEqual(mainActivity.getLanguage(), data.getStringExtra("fName"))) {
                     mainActivity.recreate();
                 }
                 if (mainActivity.showAds != data.getBooleanExtra("dynamic", false)) {
@@ -53,70 +47,26 @@ public final class MainConsentListener implements f.b_2, Q3.d_2 {
     }
 
     @Override
-    public final void f(k_2 consentForm) {
-        i.a_2 drawerToggle = MainActivity.drawerToggle;
+    public final void onConsentFormLoadSuccess(ConsentForm consentForm) {
+        ActionBarDrawerToggle drawerToggle = MainActivity.drawerToggleCompanion;
         MainActivity mainActivity = this.activity;
-        r5.h_2.e(mainActivity, "this$0");
-        r5.h_2.e(consentForm, "consentForm");
-        W_2 consentInformation = mainActivity.consentInformation;
-        r5.h_2.b(consentInformation);
-        boolean initialized;
-        synchronized (consentInformation.d) {
-            initialized = consentInformation.e;
-        }
-        // Reads the stored status as 0 until consent information is initialized, so the form is
-        // shown only once initialization is done and the status is 2.
-        if ((!initialized ? 0 : consentInformation.a.b.getInt("consent_status", 0)) == 2) {
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(consentForm, "consentForm");
+        ConsentInformation consentInformation = mainActivity.getConsentInformation();
+        Intrinsics.checkNotNull(consentInformation);
+        // The form is shown only while the consent status is 2 (REQUIRED).
+        if (consentInformation.getConsentStatus() == 2) {
             ConsentFormCloser consentFormCloser = new ConsentFormCloser(mainActivity);
-            Handler handler = E_2.a;
-            // The form dialog has to be built on the main thread, so any other thread fails here
-            // before any state changes.
-            if (Looper.myLooper() != Looper.getMainLooper()) {
-                throw new IllegalStateException("Method must be call on main thread.");
-            }
-            V_2 consentError = null;
-            // The flag moves from false to true only once, so a second show call takes the error
-            // branch below.
-            if (consentForm.h.compareAndSet(false, true)) {
-                r_2 consentFormView = consentForm.g;
-                Z2.c_2 consentWebView = consentFormView.v;
-                Objects.requireNonNull(consentWebView);
-                p_2 consentTask = new p_2(consentWebView, 0);
-                consentFormView.u.post(consentTask);
-                Z2.h_2 consentLifecycleCallbacks = new Z2.h_2(consentForm, mainActivity);
-                consentForm.a.registerActivityLifecycleCallbacks(consentLifecycleCallbacks);
-                consentForm.k.set(consentLifecycleCallbacks);
-                consentForm.b.a = mainActivity;
-                Dialog dialog = new Dialog(mainActivity, android.R.style.Theme_Translucent_NoTitleBar);
-                dialog.setContentView(consentForm.g);
-                dialog.setCancelable(false);
-                Window window = dialog.getWindow();
-                if (window == null) {
-                    new V_2("Activity with null windows is passed in.", 3).a();
-                    // Even when the form cannot be shown, the closer still runs so the consent
-                    // flow goes on.
-                    consentFormCloser.onFormClosed();
-                } else {
-                    // -1 is MATCH_PARENT, which makes the translucent dialog fill the screen.
-                    window.setLayout(-1, -1);
-                    window.setBackgroundDrawable(new ColorDrawable(0));
-                    // 16777216 is WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED.
-                    window.setFlags(16777216, 16777216);
-                    consentForm.j.set(consentFormCloser);
-                    dialog.show();
-                    consentForm.f = dialog;
-                    consentForm.g.a("UMP_messagePresented", "");
-                }
-            } else {
-                // The l flag decides which message is reported; both paths then run the closer.
-                if (consentForm.l) {
-                    consentError = new V_2("Privacy options form is being loading. Please try again later.", 3);
-                } else {
-                    consentError = new V_2("ConsentForm#show can only be invoked once.", 3);
-                }
-                consentError.a();
-                consentFormCloser.onFormClosed();
-            }
+            consentForm.show(mainActivity, consentFormCloser);
+        }
+    }
+
+    @Override
+    public final void onConsentInfoUpdateSuccess() {
+        MainActivity mainActivity = this.activity;
+        // A form is loaded only when the updated consent information says one is available.
+        if (mainActivity.getConsentInformation().isConsentFormAvailable()) {
+            mainActivity.loadForm();
         }
     }
 }

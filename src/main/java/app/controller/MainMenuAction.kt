@@ -10,6 +10,7 @@ import com.elrevio.duaandzikr.ui.activity.FragContainerActivity
 import com.elrevio.duaandzikr.ui.activity.MainActivity
 import com.google.android.gms.ads.MobileAds
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Runs one drawer or menu action chosen by the action code; codes above 10 open the settings
@@ -97,12 +98,12 @@ class MainMenuAction(val activity: MainActivity, val action: Int) : Runnable {
                 // valid saved position.
                 if (!prefs.contains("LAST_READ_POSITION")) {
                     // Nothing has been read yet
-                    val snackbar = L3.l_2.f(activity.contentRoot!!, "\u098f\u0996\u09a8\u09cb \u09aa\u09b0\u09cd\u09af\u09a8\u09cd\u09a4 \u0995\u09bf\u099b\u09c1\u0987 \u09aa\u09dc\u09be \u09b9\u09df\u09a8\u09bf")
-                    val sbView = snackbar.i
+                    val snackbar = Snackbar.make(activity.contentRoot!!, "\u098f\u0996\u09a8\u09cb \u09aa\u09b0\u09cd\u09af\u09a8\u09cd\u09a4 \u0995\u09bf\u099b\u09c1\u0987 \u09aa\u09dc\u09be \u09b9\u09df\u09a8\u09bf", Snackbar.LENGTH_SHORT)
+                    val sbView = snackbar.view
                     sbView.setBackgroundResource(R.drawable.circularbutton)
                     val tv = sbView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
                     tv.setTextColor(android.graphics.Color.WHITE)
-                    snackbar.g()
+                    snackbar.show()
                 } else {
                     val intent = Intent(activity, DuaViewerActivity::class.java)
                     intent.putExtra("position", position)
@@ -132,7 +133,7 @@ class MainMenuAction(val activity: MainActivity, val action: Int) : Runnable {
                 intent.putExtra("FRAGMENT", "SETTINGS_FRAGMENT")
                 // Settings opens through the activity launcher so a result can come back to this
                 // activity.
-                activity.activityLauncher.H(intent)
+                activity.activityLauncher.launch(intent)
                 activity.drawerLayout!!.closeDrawers()
             }
         }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import I.o_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -30,7 +30,7 @@ public final class FontChoiceListener implements DialogInterface.OnClickListener
         final SharedPreferences.Editor editor = this.editor;
         final TextView preview = this.preview;
         // pref supplies the context used for strings and typefaces.
-        final Context context = pref.context;
+        final Context context = pref.getContext();
         switch (which) {
             case 0: {
                 // fontKey, TEXT_FONT and the summary text are written together so the stored
@@ -38,11 +38,11 @@ public final class FontChoiceListener implements DialogInterface.OnClickListener
                 editor.putInt("fontKey", 0);
                 editor.putString("TEXT_FONT", "Al_qalam_quran_majeed.ttf");
                 editor.putString("select_font_summary", context.getString(2131951616));
-                final Typeface typeface = o_2.b(context, 2131296256);
+                final Typeface typeface = ResourcesCompat.getFont(context, 2131296256);
                 preview.setTypeface(typeface);
                 // The summary view can be null, so only the stored summary is updated in that
                 // case.
-                final TextView fontSummaryView = pref.fontSummaryView;
+                final TextView fontSummaryView = pref.getFontSummaryView();
                 if (fontSummaryView != null) {
                     fontSummaryView.setText(context.getString(2131951616));
                     break;
@@ -53,9 +53,9 @@ public final class FontChoiceListener implements DialogInterface.OnClickListener
                 editor.putInt("fontKey", 1);
                 editor.putString("TEXT_FONT", "Molvi_Am.ttf");
                 editor.putString("select_font_summary", context.getString(2131951827));
-                final Typeface typeface2 = o_2.b(context, 2131296262);
+                final Typeface typeface2 = ResourcesCompat.getFont(context, 2131296262);
                 preview.setTypeface(typeface2);
-                final TextView fontSummaryView2 = pref.fontSummaryView;
+                final TextView fontSummaryView2 = pref.getFontSummaryView();
                 if (fontSummaryView2 != null) {
                     fontSummaryView2.setText(context.getString(2131951827));
                     break;
@@ -66,9 +66,9 @@ public final class FontChoiceListener implements DialogInterface.OnClickListener
                 editor.putInt("fontKey", 2);
                 editor.putString("TEXT_FONT", "Me_Quran.ttf");
                 editor.putString("select_font_summary", context.getString(2131951826));
-                final Typeface typeface3 = o_2.b(context, 2131296261);
+                final Typeface typeface3 = ResourcesCompat.getFont(context, 2131296261);
                 preview.setTypeface(typeface3);
-                final TextView fontSummaryView3 = pref.fontSummaryView;
+                final TextView fontSummaryView3 = pref.getFontSummaryView();
                 if (fontSummaryView3 != null) {
                     fontSummaryView3.setText(context.getString(2131951826));
                     break;
@@ -79,9 +79,9 @@ public final class FontChoiceListener implements DialogInterface.OnClickListener
                 editor.putInt("fontKey", 3);
                 editor.putString("TEXT_FONT", "Noore_Huda.ttf");
                 editor.putString("select_font_summary", context.getString(2131951911));
-                final Typeface typeface4 = o_2.b(context, 2131296264);
+                final Typeface typeface4 = ResourcesCompat.getFont(context, 2131296264);
                 preview.setTypeface(typeface4);
-                final TextView fontSummaryView4 = pref.fontSummaryView;
+                final TextView fontSummaryView4 = pref.getFontSummaryView();
                 if (fontSummaryView4 != null) {
                     fontSummaryView4.setText(context.getString(2131951911));
                     break;

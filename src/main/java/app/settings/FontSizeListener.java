@@ -3,10 +3,11 @@ package app.settings;
 import android.widget.TextView;
 
 import com.elrevio.duaandzikr.preferences.FontsPref;
+import com.google.android.material.slider.Slider;
 
 import app.util.AppUtils;
 
-public final class FontSizeListener {
+public final class FontSizeListener implements Slider.OnChangeListener {
     public final FontsPref pref;
     public final android.widget.TextView preview;
     public final android.widget.TextView summary;
@@ -22,28 +23,28 @@ public final class FontSizeListener {
         this.preview = preview;
         this.summary = summary;
     }
-    public final void onSliderChanged(final Object slider, final float value) {
+    public final void onValueChange(final Slider slider, final float value, final boolean fromUser) {
         switch (kind) {
             case 0: {
                 FontsPref pref = this.pref;
                 // The slider's float is truncated to an int size, for example 18.7 becomes 18.
-                pref.arabicFontSize = (int) value;
-                preview.setTextSize(pref.arabicFontSize);
+                pref.setMMySeekBarArabic((int) value);
+                preview.setTextSize(pref.getMMySeekBarArabic());
                 // The summary shows the size in Bengali digits.
-                String s = AppUtils.toBengaliDigits(String.valueOf(pref.arabicFontSize));
+                String s = AppUtils.toBengaliDigits(String.valueOf(pref.getMMySeekBarArabic()));
                 summary.setText(s);
                 return;
             }
             default: {
                 FontsPref pref2 = this.pref;
-                pref2.banglaFontSize = (int) value;
-                preview.setTextSize(pref2.banglaFontSize);
+                pref2.setMMySeekBarBangla((int) value);
+                preview.setTextSize(pref2.getMMySeekBarBangla());
                 // The translation view, if present, is set one size smaller than the Bangla size.
-                TextView preview = pref2.translationView;
+                TextView preview = pref2.getTranslationView();
                 if (preview != null) {
-                    preview.setTextSize(pref2.banglaFontSize - 1);
+                    preview.setTextSize(pref2.getMMySeekBarBangla() - 1);
                 }
-                String s2 = AppUtils.toBengaliDigits(String.valueOf(pref2.banglaFontSize));
+                String s2 = AppUtils.toBengaliDigits(String.valueOf(pref2.getMMySeekBarBangla()));
                 summary.setText(s2);
                 return;
             }

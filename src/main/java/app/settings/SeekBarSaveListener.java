@@ -3,12 +3,13 @@ package app.settings;
 import android.content.SharedPreferences;
 
 import com.elrevio.duaandzikr.preferences.FontsPref;
+import com.google.android.material.slider.Slider;
 
 /**
  * Saves a font size only when the user releases the slider, so dragging does not write on every
  * step.
  */
-public final class SeekBarSaveListener {
+public final class SeekBarSaveListener implements Slider.OnSliderTouchListener {
     public final int kind;
     public final android.content.SharedPreferences.Editor editor;
     public final FontsPref pref;
@@ -21,7 +22,7 @@ public final class SeekBarSaveListener {
     /**
      * kind 0 is the Arabic size and anything else is the Bangla size, matching FontSizeListener.
      */
-    public final void onStartTracking(final Object o) {
+    public final void onStartTrackingTouch(final Slider o) {
         // Nothing is saved when tracking starts.
         switch (kind) {
             case 0: {
@@ -32,14 +33,14 @@ public final class SeekBarSaveListener {
             }
         }
     }
-    public final void onStopTracking(final Object o) {
+    public final void onStopTrackingTouch(final Slider o) {
         switch (kind) {
             case 0: {
                 final SharedPreferences.Editor editor = this.editor;
                 final String s = "mMySeekBarArabic";
                 // Reads the size that FontSizeListener already stored on pref while the slider
                 // moved.
-                int arabicFontSize = this.pref.arabicFontSize;
+                int arabicFontSize = this.pref.getMMySeekBarArabic();
                 editor.putInt(s, arabicFontSize);
                 editor.apply();
                 return;
@@ -47,7 +48,7 @@ public final class SeekBarSaveListener {
             default: {
                 final SharedPreferences.Editor editor2 = this.editor;
                 final String s2 = "mMySeekBarBangla";
-                int banglaFontSize = this.pref.banglaFontSize;
+                int banglaFontSize = this.pref.getMMySeekBarBangla();
                 editor2.putInt(s2, banglaFontSize);
                 editor2.apply();
             }

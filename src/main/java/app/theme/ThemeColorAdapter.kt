@@ -8,14 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import com.google.android.material.checkbox.MaterialCheckBox
-import i.l_2
+import com.elrevio.duaandzikr.R
 
 class ThemeColorAdapter : BaseAdapter {
     private val mContext: Context
-    private val colors: ArrayList<ThemeInfo>
+    @JvmField val colors: ArrayList<ThemeInfo>
     private val mInflater: LayoutInflater
 
-    constructor(context: l_2, arrayList: ArrayList<ThemeInfo>) {
+    constructor(context: Context, arrayList: ArrayList<ThemeInfo>) {
         this.mContext = context
 
         this.mInflater = LayoutInflater.from(mContext)

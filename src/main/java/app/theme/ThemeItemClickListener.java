@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
-import prefs.PrefsNameProvider;
+import androidx.preference.PreferenceManager;
 
 import java.util.ArrayList;
 
@@ -32,18 +32,16 @@ public final class ThemeItemClickListener implements AdapterView.OnItemClickList
         // When dynamic color is on, it is switched off and the activity recreated before the
         // chosen palette is applied. The flag is written with apply(), so the write is
         // asynchronous.
-        if (ThemeUtils.isDynamicColor(f.o())) {
-            Context context = f.o();
+        if (ThemeUtils.isDynamicColor(f.getActivity())) {
+            Context context = f.getActivity();
             Intrinsics.checkNotNull(context);
 
-            String prefsName = PrefsNameProvider.getName(context);
-
-            SharedPreferences sp = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
+            SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
             SharedPreferences.Editor editor = sp.edit();
             editor.putBoolean("isDynamic", false);
             editor.apply();
 
-            f.V().recreate();
+            f.requireActivity().recreate();
         }
         // Grid positions map to theme names in a fixed order. The same order indexes
         // ThemeUtils.labels in ThemePreferenceFragment, for example 14 is deep_blue and
@@ -95,8 +93,8 @@ public final class ThemeItemClickListener implements AdapterView.OnItemClickList
                 f.applyTheme("deep_blue");
                 break;
         }
-        // B0 must be non-null here. Otherwise checkNotNull throws before the dialog is dismissed.
-        Dialog dialog = f.B0;
+        // getDialog() must be non-null here. Otherwise checkNotNull throws before the dialog is dismissed.
+        Dialog dialog = f.getDialog();
         Intrinsics.checkNotNull(dialog);
         dialog.dismiss();
 

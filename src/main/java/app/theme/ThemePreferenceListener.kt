@@ -1,70 +1,66 @@
 package app.theme
 
 import android.app.Application
-import android.content.Context
 import android.util.TypedValue
 import androidx.core.content.edit
+import androidx.fragment.app.DialogFragment
 import androidx.preference.Preference
-import e3.u0_2
-import o0.r_2
-import v3.e_2
+import androidx.preference.PreferenceManager
+import com.google.android.material.color.DynamicColors
 
-class ThemePreferenceListener(owner: ThemeSettingsFragment, mode: Int) : x0.l_2,
-    x0.m_2 {
+class ThemePreferenceListener(owner: ThemePreferenceFragment, mode: Int) : Preference.OnPreferenceChangeListener,
+    Preference.OnPreferenceClickListener {
     private val mode: Int
-    private val owner: ThemeSettingsFragment
+    private val owner: ThemePreferenceFragment
 
     init {
         this.owner = owner
         this.mode = mode
     }
 
-    override fun a(preference: Preference, newValue: Any?): Boolean {
+    override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
         // The mode chosen at construction decides what a preference change does; newValue is never
         // read.
         when (mode) {
             MODE_THEME -> {
-                // This branch does nothing unless owner.o() is non-null, and it still returns
+                // This branch does nothing unless owner.activity is non-null, and it still returns
                 // true, so the change is accepted either way.
-                if (owner.o() != null) {
-                    val s = ThemeUtils.getThemeName(owner.V())
+                if (owner.activity != null) {
+                    val s = ThemeUtils.getThemeName(owner.requireActivity())
                     ThemeUtils.applyTheme(
-                        owner.V().applicationContext,
-                        ThemeUtils.getThemeName(owner.V())
+                        owner.requireActivity().applicationContext,
+                        ThemeUtils.getThemeName(owner.requireActivity())
                     )
-                    ThemeUtils.saveTheme(owner.V(), s)
-                    owner.V().recreate()
+                    ThemeUtils.saveTheme(owner.requireActivity(), s)
+                    owner.requireActivity().recreate()
                 }
                 return true
             }
 
             else -> {
                 // When dynamic colour is on, the named theme is saved and applied again.
-                if (ThemeUtils.isDynamicColor(owner.o())) {
-                    val s = ThemeUtils.getThemeName(owner.V())
-                    ThemeUtils.saveTheme(owner.V(), s)
-                    ThemeUtils.applyTheme(owner.V().applicationContext, ThemeUtils.getThemeName(owner.V()))
-                    owner.V().recreate()
+                if (ThemeUtils.isDynamicColor(owner.activity)) {
+                    val s = ThemeUtils.getThemeName(owner.requireActivity())
+                    ThemeUtils.saveTheme(owner.requireActivity(), s)
+                    ThemeUtils.applyTheme(owner.requireActivity().applicationContext, ThemeUtils.getThemeName(owner.requireActivity()))
+                    owner.requireActivity().recreate()
                 } else {
                     // When dynamic colour is off, dynamic colour is enabled and the navigation bar
                     // is tinted with the current colorPrimary before "isDynamic" is saved.
-                    e_2.a(owner.V().applicationContext as Application)
-                    val theme = owner.V().theme
+                    DynamicColors.applyToActivitiesIfAvailable(owner.requireActivity().applicationContext as Application)
+                    val theme = owner.requireActivity().theme
                     val typedValue = TypedValue()
                     theme.resolveAttribute(android.R.attr.colorPrimary, typedValue, true)
                     val color = typedValue.data
-                    owner.V().window.navigationBarColor = color
-                    val prefs = owner.V().applicationContext.getSharedPreferences(
-                        u0_2.a(
-                            owner.V().applicationContext
-                        ),
-                        Context.MODE_PRIVATE
+                    owner.requireActivity().window.navigationBarColor = color
+                    val prefs = PreferenceManager.getDefaultSharedPreferences(
+                            owner.requireActivity().applicationContext
                     )
                     prefs.edit {
                         putBoolean("isDynamic", true)
                     }
                     // The activity is recreated so that the new theme takes effect.
-                    owner.V().recreate()
+                    owner.requireActivity().recreate()
                 }
 
                 return true
@@ -72,11 +68,11 @@ class ThemePreferenceListener(owner: ThemeSettingsFragment, mode: Int) : x0.l_2,
         }
     }
 
-    override fun c(pref: Preference): Boolean {
-        val fm = owner.p()
-        val newFragment: r_2 = ThemePickerDialogFragment()
-        // p() must return a non-null manager here; the !! throws if it doesn't.
-        newFragment.f0(fm!!, "themeDialog")
+    override fun onPreferenceClick(pref: Preference): Boolean {
+        val fm = owner.parentFragmentManager
+        val newFragment: DialogFragment = ThemePickerDialogFragment()
+        // parentFragmentManager must return a non-null manager here; the !! throws if it doesn't.
+        newFragment.show(fm!!, "themeDialog")
         return true
     }
 

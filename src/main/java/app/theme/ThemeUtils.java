@@ -3,14 +3,12 @@ package app.theme;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import e3.u0_2;
-
-import i.l_2;
-import i.p_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.preference.PreferenceManager;
 
 import java.util.ArrayList;
 
-import r5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers for the colour theme picker, the saved theme name and the night mode setting.
@@ -101,7 +99,7 @@ return colorThemeList;
      * affects views inflated afterwards, so this must run before the layout is set.
      */
     public static final void applyTheme(final Context context, final String themeName) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (themeName != null) {
             // Style resource ids for each colour name
             switch (themeName) {
@@ -161,7 +159,7 @@ return colorThemeList;
      * Writes to the same file and key ("theme"/"theme") that getThemeName reads, so both must
      * change together.
      */
-    public static final void saveTheme(final l_2 context, final  String theme) {
+    public static final void saveTheme(final Context context, final  String theme) {
         SharedPreferences prefs =
                 context.getSharedPreferences("theme", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
@@ -172,17 +170,17 @@ return colorThemeList;
     }
 
     public static final String getThemeName(final Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Returns "green" until a theme has been saved, so first launch uses the green style in
         // applyTheme.
         return context.getSharedPreferences("theme", Context.MODE_PRIVATE).getString("theme", "green");
     }
 
     public static final boolean isDynamicColor(final Context context) {
-        h_2.b(context);
+        Intrinsics.checkNotNull(context);
         // This flag is stored in a separate preferences file from the theme name, and is false
         // when never set.
-        return context.getSharedPreferences(u0_2.a(context), Context.MODE_PRIVATE).getBoolean("isDynamic", false);
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("isDynamic", false);
     }
 
     /**
@@ -190,16 +188,16 @@ return colorThemeList;
      * API-level default.
      */
     public static final void applyNightMode(final String themePref) {
-        h_2.e(themePref, "themePref");
+        Intrinsics.checkNotNullParameter(themePref, "themePref");
         // "light" and "dark" pick a fixed night mode; otherwise the default depends on the API level
         if (themePref.equals("light")) {
-            p_2.k(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         } else if (themePref.equals("dark")) {
-            p_2.k(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-            p_2.k(-1);
+            AppCompatDelegate.setDefaultNightMode(-1);
         } else {
-            p_2.k(3);
+            AppCompatDelegate.setDefaultNightMode(3);
         }
 
     }

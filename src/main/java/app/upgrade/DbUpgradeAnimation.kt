@@ -1,17 +1,20 @@
 package app.upgrade
 
+import android.content.ContentValues
 import android.content.SharedPreferences
+import android.database.sqlite.SQLiteDatabase
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.edit
 import com.airbnb.lottie.LottieAnimationView
-import com.google.android.gms.internal.ads.fv
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.json.JSONArray
 
 class DbUpgradeAnimation(
     private val targetVersion: Int,
-    private val holder: fv,
+    private val holder: DatabaseCopier,
     private val animationView: LottieAnimationView,
     private val titleView: TextView,
     private val iconView: ImageView
@@ -24,7 +27,7 @@ class DbUpgradeAnimation(
             withContext(Dispatchers.Main) {
                 playIntro(animationView, titleView, iconView)
             }
-            holder.a = 300
+            holder.delay = 300
         } else {
             // Migrate off the main thread, then show the finishing animation
             withContext(Dispatchers.IO) {
@@ -33,10 +36,10 @@ class DbUpgradeAnimation(
             withContext(Dispatchers.Main) {
                 playOutro(animationView, titleView, iconView)
             }
-            (holder.d as SharedPreferences).edit { putInt("dbVersion", 11) }
-            // Both branches hand a value back through holder.a: 300 when no migration ran, 5000
+            (holder.prefs as SharedPreferences).edit { putInt("dbVersion", 11) }
+            // Both branches hand a value back through holder.delay: 300 when no migration ran, 5000
             // after one.
-            holder.a = 5000
+            holder.delay = 5000
         }
     }
 
@@ -45,6 +48,11 @@ class DbUpgradeAnimation(
         titleView: TextView,
         iconView: ImageView
     ) {
+        // Returning users: the logo and title fade in quickly
+        iconView.alpha = 0f
+        titleView.alpha = 0f
+        iconView.animate().alpha(1f).setDuration(300)
+        titleView.animate().alpha(1f).setDuration(300)
     }
 
     private fun playOutro(
@@ -52,9 +60,34 @@ class DbUpgradeAnimation(
         titleView: TextView,
         iconView: ImageView
     ) {
+        // After the database is in place: the animation plays while logo and title fade in
+        animationView.visibility = View.VISIBLE
+        animationView.playAnimation()
+        iconView.animate().alpha(1f).setDuration(1000)
+        titleView.animate().alpha(1f).setDuration(1000)
     }
 
-    private fun migrateDb(holder: fv) {
-
+    /**
+     * Puts the bundled duas in place: the rows of assets/database/duas.json (keys are the "dua"
+     * columns) replace the table's rows; bookmarks are kept.
+     */
+    private fun migrateDb(holder: DatabaseCopier) {
+        val json = holder.context.assets.open("database/duas.json").bufferedReader().use { it.readText() }
+        val rows = JSONArray(json)
+        holder.database.runInTransaction(Runnable {
+            val db = holder.database.openHelper.writableDatabase
+            db.delete("dua", null, null)
+            for (i in 0 until rows.length()) {
+                val row = rows.getJSONObject(i)
+                val values = ContentValues()
+                for (key in row.keys()) {
+                    when (val value = row.get(key)) {
+                        is Int -> values.put(key, value)
+                        else -> values.put(key, value.toString())
+                    }
+                }
+                db.insert("dua", SQLiteDatabase.CONFLICT_REPLACE, values)
+            }
+        })
     }
 }

@@ -9,8 +9,8 @@ import android.net.Uri;
 
 import com.elrevio.duaandzikr.ui.activity.DuaViewerActivity;
 
-import fonts.FontSettingsFragment;
-import fonts.FontUtils;
+import app.dialog.FontDialog;
+import fonts.BanglaFonts;
 
 /**
  * One listener serves three dialogs. kind picks the action, and target must be of the type that
@@ -30,7 +30,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.kind) {
             case 0:
                 Context context = (Context) this.target;
-                r5.h_2.e(context, "$context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(AppUtils.appId)));
                     // Pinning the Play Store package makes startActivity throw
@@ -47,10 +47,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 dialogInterface.dismiss();
                 return;
             case 1:
-                FontSettingsFragment fontSettingsFragment = (FontSettingsFragment) this.target;
-                r5.h_2.e(fontSettingsFragment, "this$0");
-                r5.h_2.e(dialogInterface, "dialog");
-                String[] strArr = FontUtils.fontNames;
+                FontDialog fontSettingsFragment = (FontDialog) this.target;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fontSettingsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
+                String[] strArr = BanglaFonts.displayNames;
                 // i is the picked list position. Positions 0 to 4 map to their own font, and any
                 // other position falls to index 5. The stored fontKey_bangla always equals the
                 // strArr index used.
@@ -63,7 +63,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             editor.putInt("fontKey_bangla", 0);
                         }
                         fontSettingsFragment.setFontName("kalpurush");
-                        FontUtils.setTypeface(fontSettingsFragment.o(), strArr[0]);
+                        BanglaFonts.setTypeface(fontSettingsFragment.getActivity(), strArr[0]);
                         break;
                     case 1:
                         SharedPreferences.Editor editor2 = fontSettingsFragment.prefsEditor;
@@ -71,7 +71,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             editor2.putInt("fontKey_bangla", 1);
                         }
                         fontSettingsFragment.setFontName("hind_siliguri");
-                        FontUtils.setTypeface(fontSettingsFragment.o(), strArr[1]);
+                        BanglaFonts.setTypeface(fontSettingsFragment.getActivity(), strArr[1]);
                         break;
                     case 2:
                         SharedPreferences.Editor editor3 = fontSettingsFragment.prefsEditor;
@@ -79,7 +79,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             editor3.putInt("fontKey_bangla", 2);
                         }
                         fontSettingsFragment.setFontName("hasan_jolchobi");
-                        FontUtils.setTypeface(fontSettingsFragment.o(), strArr[2]);
+                        BanglaFonts.setTypeface(fontSettingsFragment.getActivity(), strArr[2]);
                         break;
                     case 3:
                         SharedPreferences.Editor editor4 = fontSettingsFragment.prefsEditor;
@@ -87,7 +87,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             editor4.putInt("fontKey_bangla", 3);
                         }
                         fontSettingsFragment.setFontName("alinur_bangla");
-                        FontUtils.setTypeface(fontSettingsFragment.o(), strArr[3]);
+                        BanglaFonts.setTypeface(fontSettingsFragment.getActivity(), strArr[3]);
                         break;
                     case 4:
                         SharedPreferences.Editor editor5 = fontSettingsFragment.prefsEditor;
@@ -95,7 +95,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             editor5.putInt("fontKey_bangla", 4);
                         }
                         fontSettingsFragment.setFontName("mukti");
-                        FontUtils.setTypeface(fontSettingsFragment.o(), strArr[4]);
+                        BanglaFonts.setTypeface(fontSettingsFragment.getActivity(), strArr[4]);
                         break;
                     default:
                         SharedPreferences.Editor editor6 = fontSettingsFragment.prefsEditor;
@@ -103,7 +103,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             editor6.putInt("fontKey_bangla", 5);
                         }
                         fontSettingsFragment.setFontName("sirajee_manha");
-                        FontUtils.setTypeface(fontSettingsFragment.o(), strArr[5]);
+                        BanglaFonts.setTypeface(fontSettingsFragment.getActivity(), strArr[5]);
                         break;
                 }
                 // All puts are committed once, after the switch; apply writes asynchronously.
@@ -117,7 +117,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Any kind other than 0 or 1 lands here, so target must be a DuaViewerActivity.
                 DuaViewerActivity duaViewerActivity = (DuaViewerActivity) this.target;
                 int initialIndex = DuaViewerActivity.INITIAL_INDEX;
-                r5.h_2.e(duaViewerActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(duaViewerActivity, "this$0");
                 // Mode 0 is MODE_PRIVATE; this only records the flag as false and leaves the
                 // dialog to its default handling.
                 duaViewerActivity.getSharedPreferences("PREFERENCEDUA", 0).edit().putBoolean("isFirstRunDua", false).apply();

@@ -4,6 +4,8 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.TypefaceSpan;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import typeface.TypefaceUtils;
 
 /**
@@ -20,13 +22,13 @@ public final class FontSpan extends TypefaceSpan {
 
     @Override // android.text.style.CharacterStyle
     public final void updateDrawState(TextPaint ds) {
-        r5.h_2.e(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         TypefaceUtils.applyFont(ds, this.typeface);
     }
 
     @Override // android.text.style.CharacterStyle
     public final void updateMeasureState(TextPaint paint) {
-        r5.h_2.e(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         TypefaceUtils.applyFont(paint, this.typeface);
     }
 }

@@ -15,6 +15,6 @@ public final class ItemTagHolder {
         this.clickListener = new ClickDispatcher(this, 1);
         new RecyclerLongClickListener(this);
         // Children attached from now on get clickListener, but only after itemListener is set.
-        recyclerView.j(new RecyclerAttachListener(this));
+        recyclerView.addOnChildAttachStateChangeListener(new RecyclerAttachListener(this));
     }
 }

@@ -1,10 +1,10 @@
 package app.util;
 
-import G0.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
-public final class RecyclerAttachListener implements l0_2 {
+public final class RecyclerAttachListener implements RecyclerView.OnChildAttachStateChangeListener {
     public final ItemTagHolder holder;
 
     public RecyclerAttachListener(ItemTagHolder holder) {
@@ -13,8 +13,8 @@ public final class RecyclerAttachListener implements l0_2 {
 
     // Gives a child view the holder's click listener once an item listener is set.
     @Override
-    public final void a(View view) {
-        r5.h_2.e(view, "view");
+    public final void onChildViewAttachedToWindow(View view) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // A view attached while itemListener is still null gets no click listener, and this
         // listener does not come back to it.
         if (this.holder.itemListener != null) {
@@ -23,7 +23,7 @@ public final class RecyclerAttachListener implements l0_2 {
     }
 
     @Override
-    public final void d(View view) {
-        r5.h_2.e(view, "view");
+    public final void onChildViewDetachedFromWindow(View view) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     }
 }

@@ -11,7 +11,7 @@ public final class RecyclerLongClickListener implements View.OnLongClickListener
 
     @Override
     public final boolean onLongClick(View view) {
-        r5.h_2.e(this.holder, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.holder, "this$0");
         // Returning false leaves the long click unconsumed, so other handling still runs.
         return false;
     }

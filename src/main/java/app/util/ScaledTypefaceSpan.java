@@ -5,18 +5,18 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-import e3.u0_2;
+import androidx.preference.PreferenceManager;
 
-import i.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScaledTypefaceSpan extends android.text.style.TypefaceSpan {
     public final Context context;
     public final Typeface typeface;
     public final double scale = 3.5d;
 
-    public ScaledTypefaceSpan(l_2 context, Typeface typeface) {
+    public ScaledTypefaceSpan(Context context, Typeface typeface) {
         super("");
-        r5.h_2.e(typeface, "typeface");
+        Intrinsics.checkNotNullParameter(typeface, "typeface");
         this.context = context;
         this.typeface = typeface;
     }
@@ -37,10 +37,10 @@ public final class ScaledTypefaceSpan extends android.text.style.TypefaceSpan {
         paint.setTypeface(typeface);
         int fontSize = 16;
         try {
-            r5.h_2.b(this.context);
+            Intrinsics.checkNotNull(this.context);
             // Read on every measure and draw, so a changed setting shows on the next layout. A
             // missing key gives 16.
-            fontSize = this.context.getSharedPreferences(u0_2.a(this.context), 0).getInt("fontSizeTranslation", 16);
+            fontSize = PreferenceManager.getDefaultSharedPreferences(this.context).getInt("fontSizeTranslation", 16);
         } catch (ClassCastException unused) {
             // a stored value of another type keeps the default size
         }
@@ -50,13 +50,13 @@ public final class ScaledTypefaceSpan extends android.text.style.TypefaceSpan {
 
     @Override // android.text.style.CharacterStyle
     public final void updateDrawState(TextPaint textPaint) {
-        r5.h_2.e(textPaint, "textPaint");
+        Intrinsics.checkNotNullParameter(textPaint, "textPaint");
         applyFont(textPaint, this.typeface);
     }
 
     @Override // android.text.style.CharacterStyle
     public final void updateMeasureState(TextPaint textPaint) {
-        r5.h_2.e(textPaint, "textPaint");
+        Intrinsics.checkNotNullParameter(textPaint, "textPaint");
         applyFont(textPaint, this.typeface);
     }
 }

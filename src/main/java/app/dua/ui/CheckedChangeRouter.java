@@ -3,9 +3,8 @@ package app.dua.ui;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import com.google.android.material.chip.Chip;
+import kotlin.jvm.internal.Intrinsics;
 
-import r5.h_2;
 
 /**
  * With switching_field 0, source is cast to DuaDetailFragment and the text alignment is toggled.
@@ -25,7 +24,7 @@ public final class CheckedChangeRouter implements CompoundButton.OnCheckedChange
         switch (this.switching_field) {
             case 0:
                 DuaDetailFragment duaDetailFragment = (DuaDetailFragment) this.source;
-                h_2.e(duaDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(duaDetailFragment, "this$0");
                 // 17 is Gravity.CENTER and is applied to all six text views. Each view is
                 // null-checked on its own, so a missing one does not block the rest.
                 if (z5) {
@@ -80,15 +79,6 @@ public final class CheckedChangeRouter implements CompoundButton.OnCheckedChange
                     if (textView12 != null) {
                         textView12.setGravity(8388611);
                     }
-                }
-                break;
-            default:
-                Chip chip = (Chip) this.source;
-                // The event is forwarded only when the chip has a listener in C. Otherwise the
-                // change is dropped.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.C;
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, z5);
                 }
                 break;
         }

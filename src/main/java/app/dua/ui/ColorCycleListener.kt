@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.elrevio.duaandzikr.R
 
 /**
  * Click handler that advances the fragment's colour or background cycle; the index it reads and

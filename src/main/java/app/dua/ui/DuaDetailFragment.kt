@@ -27,7 +27,8 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import java.util.ArrayList
 import java.util.Random
 import java.util.regex.Pattern
-import e3.u0_2
+import android.preference.PreferenceManager
+import com.elrevio.duaandzikr.R
 
 /**
  * Full-screen dialog showing one dua, built from string arguments, with click-driven colour and
@@ -58,6 +59,7 @@ class DuaDetailFragment : DialogFragment() {
         R.drawable.bg_rectangle_c7, R.drawable.bg_rectangle_c8
     )
 
+    @JvmField
     var title: String? = null
     var arabic: String? = null
     var transliteration: String? = null
@@ -65,13 +67,21 @@ class DuaDetailFragment : DialogFragment() {
     var benefits: String? = null
     var footnote: String? = null
 
+    @JvmField
     var titleView: TextView? = null
+    @JvmField
     var arabicView: TextView? = null
+    @JvmField
     var transliterationView: TextView? = null
+    @JvmField
     var translateView: TextView? = null
+    @JvmField
     var benefitsView: TextView? = null
+    @JvmField
     var footnoteView: TextView? = null
+    @JvmField
     var colorLayout: LinearLayout? = null
+    @JvmField
     var contentRoot: ViewGroup? = null
     var cardView: View? = null
     /**
@@ -174,7 +184,7 @@ class DuaDetailFragment : DialogFragment() {
         )
 
         val sharedPreferences: SharedPreferences = requireActivity().getSharedPreferences(
-            u0_2.a(requireActivity()), Context.MODE_PRIVATE
+            PreferenceManager.getDefaultSharedPreferencesName(requireActivity()), Context.MODE_PRIVATE
         )
         // Transliteration is shown by default when the preference has never been saved.
         val showTransliteration = sharedPreferences.getBoolean("see_transliteration", true)
@@ -205,10 +215,10 @@ class DuaDetailFragment : DialogFragment() {
 
         transliterationSwitch.isChecked = sharedPreferences.getBoolean("see_transliteration", true)
         transliterationSwitch.setOnCheckedChangeListener(
-            TransliterationToggleListener(this, transliterationLayout)
+            VisibilityToggleListener(this, transliterationLayout)
         )
         translationSwitch.setOnCheckedChangeListener(
-            FontToggleListener(this, 0)
+            CheckedChangeRouter(this, 0)
         )
 
         // Sizes are relative to the saved body size: at the default 19sp the title is 21,
@@ -235,7 +245,7 @@ class DuaDetailFragment : DialogFragment() {
             arabicView?.typeface = ResourcesCompat.getFont(requireActivity(), R.font.al_qalam_quran_majeed)
         }
 
-        btnPlayDua.setOnClickListener(DuaActionListener(this, 1))
+        btnPlayDua.setOnClickListener(ShareImageListener(this, 1))
 
         return view
     }
@@ -258,7 +268,7 @@ class DuaDetailFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The toolbar field is assigned in onCreateView, which runs before this, so it is set by
         // now unless the layout lacks R.id.tool_bar.
-        toolbar!!.setNavigationOnClickListener(DuaActionListener(this, 0))
+        toolbar!!.setNavigationOnClickListener(ShareImageListener(this, 0))
         toolbar!!.title = "\u099b\u09ac\u09bf \u09b6\u09c7\u09df\u09be\u09b0"
     }
 }

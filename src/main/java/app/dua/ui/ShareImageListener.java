@@ -1,6 +1,6 @@
 package app.dua.ui;
 
-import L3.l_2;
+import com.google.android.material.snackbar.Snackbar;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,9 +20,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-import o0.r_2;
+import androidx.fragment.app.DialogFragment;
 
-import r5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 calls d0(false, false) on the fragment. Any other value renders colorLayout to a JPEG and
@@ -41,27 +41,27 @@ public final class ShareImageListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0:
-                r_2 dialog = this.fragment;
-                h_2.e(dialog, "this$0");
-                dialog.d0(false, false);
+                DialogFragment dialog = this.fragment;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.dismiss();
                 break;
             default:
                 DuaDetailFragment duaDetailFragment = this.fragment;
-                h_2.e(duaDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(duaDetailFragment, "this$0");
                 View view = duaDetailFragment.colorLayout;
-                h_2.b(view);
+                Intrinsics.checkNotNull(view);
                 // createBitmap throws IllegalArgumentException if the layout has a width or height
                 // of 0, for example before it is measured.
                 Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-                h_2.d(bitmap, "createBitmap(...)");
+                Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
                 view.draw(new Canvas(bitmap));
-                Context context = duaDetailFragment.V();
+                Context context = duaDetailFragment.requireActivity();
                 // The title names the file, so sharing under the same title again overwrites the
                 // earlier image.
                 String fileName = duaDetailFragment.title + ".jpeg";
-                h_2.e(fileName, "fileName");
+                Intrinsics.checkNotNullParameter(fileName, "fileName");
                 File externalFilesDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-                h_2.b(externalFilesDir);
+                Intrinsics.checkNotNull(externalFilesDir);
                 String absolutePath = externalFilesDir.getAbsolutePath();
                 File file = new File(absolutePath);
                 boolean exists = file.exists();
@@ -84,7 +84,7 @@ public final class ShareImageListener implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Uri uri = FileProvider.d(duaDetailFragment.V(), imageFile);
+                Uri uri = FileProvider.getUriForFile(duaDetailFragment.requireActivity(), "com.elrevio.duaandzikr.provider", imageFile);
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.setType("*/*");
@@ -97,22 +97,22 @@ public final class ShareImageListener implements View.OnClickListener {
                             "\u09b8\u09cd\u0995\u09cd\u09b0\u09bf\u09a8 \u09b6\u09c7\u09df\u09be\u09b0 \u0995\u09b0\u09c1\u09a8");
                     // 65536 is MATCH_DEFAULT_ONLY. Each matching package is granted read and write
                     // (mode 3) on the URI explicitly.
-                    List<ResolveInfo> activities = duaDetailFragment.V().getPackageManager().queryIntentActivities(chooser, 65536);
-                    h_2.d(activities, "queryIntentActivities(...)");
+                    List<ResolveInfo> activities = duaDetailFragment.requireActivity().getPackageManager().queryIntentActivities(chooser, 65536);
+                    Intrinsics.checkNotNullExpressionValue(activities, "queryIntentActivities(...)");
                     for (ResolveInfo resolveInfo : activities) {
-                        duaDetailFragment.V().grantUriPermission(resolveInfo.activityInfo.packageName, uri, 3);
+                        duaDetailFragment.requireActivity().grantUriPermission(resolveInfo.activityInfo.packageName, uri, 3);
                     }
-                    duaDetailFragment.c0(chooser);
+                    duaDetailFragment.startActivity(chooser);
                 } catch (Exception e) {
                     ViewGroup viewGroup = duaDetailFragment.contentRoot;
-                    h_2.b(viewGroup);
-                    l_2 snackbar = l_2.f(viewGroup,
-                            "\u09b8\u09cd\u0995\u09cd\u09b0\u09bf\u09a8 \u09b6\u09c7\u09df\u09be\u09b0 \u0995\u09b0\u09be\u09b0 \u09ae\u09a4 \u0995\u09cb\u09a8 \u0985\u09cd\u09af\u09be\u09aa \u09a8\u09c7\u0987!");
-                    View snackbarView = snackbar.i;
-                    h_2.d(snackbarView, "getView(...)");
+                    Intrinsics.checkNotNull(viewGroup);
+                    Snackbar snackbar = Snackbar.make(viewGroup,
+                            "\u09b8\u09cd\u0995\u09cd\u09b0\u09bf\u09a8 \u09b6\u09c7\u09df\u09be\u09b0 \u0995\u09b0\u09be\u09b0 \u09ae\u09a4 \u0995\u09cb\u09a8 \u0985\u09cd\u09af\u09be\u09aa \u09a8\u09c7\u0987!", Snackbar.LENGTH_SHORT);
+                    View snackbarView = snackbar.getView();
+                    Intrinsics.checkNotNullExpressionValue(snackbarView, "getView(...)");
                     snackbarView.setBackgroundResource(2131231070);
                     ((TextView) snackbarView.findViewById(2131362393)).setTextColor(-1);
-                    snackbar.g();
+                    snackbar.show();
                 }
                 break;
         }

@@ -3,7 +3,7 @@ package app.dua.ui;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import r5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VisibilityToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final DuaDetailFragment fragment;
@@ -17,7 +17,7 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z5) {
         DuaDetailFragment duaDetailFragment = this.fragment;
-        h_2.e(duaDetailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(duaDetailFragment, "this$0");
         View view = this.target;
         if (z5) {
             View view2 = duaDetailFragment.transliterationView;

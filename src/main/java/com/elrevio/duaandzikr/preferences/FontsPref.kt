@@ -2,19 +2,16 @@ package com.elrevio.duaandzikr.preferences
 
 import app.about.ClickDispatcher
 import app.adapter.DuaClickListener
-import click.FontClickListener
+import app.adapter.PreferenceClickListener
 import com.elrevio.duaandzikr.R
 import fonts.BanglaFonts
-import format.SizeLabelFormatter
-import app.ui.preference.PreferenceViewHolder
-import prefs.PrefsNameProvider
-import res.FontLoader
 import app.settings.FontSizeListener
 import app.settings.SeekBarSaveListener
 import app.util.AppUtils
 
 import android.content.Context
 import android.os.Build
+import android.text.Layout
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
@@ -22,9 +19,11 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.SwitchCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.preference.Preference
+import androidx.preference.PreferenceManager
+import androidx.preference.PreferenceViewHolder
 
-import com.google.android.gms.internal.ads.TextJustifier
 import com.google.android.material.materialswitch.MaterialSwitch
 import com.google.android.material.slider.Slider
 
@@ -54,7 +53,7 @@ class FontsPref : Preference {
     override fun onBindViewHolder(holder: PreferenceViewHolder) {
         super.onBindViewHolder(holder)
         val ctx: Context = context
-        val prefs = ctx.getSharedPreferences(PrefsNameProvider.getName(ctx), 0)
+        val prefs = PreferenceManager.getDefaultSharedPreferences(ctx)
         val prefEditor = prefs.edit()
 
         val mTextFont = prefs.getString("TEXT_FONT", "Al_qalam_quran_majeed.ttf")
@@ -68,25 +67,25 @@ class FontsPref : Preference {
         // or unknown value falls back to al_qalam_quran.
         if (pattern.matcher(mTextFont!!).matches()) {
             arabicPreview.typeface =
-                FontLoader.load(ctx, R.font.al_qalam_quran)
+                ResourcesCompat.getFont(ctx, R.font.al_qalam_quran)
         } else if ("Molvi_Am.ttf".toPattern().matcher(mTextFont).matches()) {
             arabicPreview.typeface =
-                FontLoader.load(ctx, R.font.molvi_am)
+                ResourcesCompat.getFont(ctx, R.font.molvi_am)
         } else if ("Me_Quran.ttf".toPattern().matcher(mTextFont).matches()) {
             arabicPreview.typeface =
-                FontLoader.load(ctx, R.font.me_quran)
+                ResourcesCompat.getFont(ctx, R.font.me_quran)
         } else if ("Noore_Huda.ttf".toPattern().matcher(mTextFont).matches()) {
             arabicPreview.typeface =
-                FontLoader.load(ctx, R.font.noore_huda)
+                ResourcesCompat.getFont(ctx, R.font.noore_huda)
         } else {
             arabicPreview.typeface =
-                FontLoader.load(ctx, R.font.al_qalam_quran)
+                ResourcesCompat.getFont(ctx, R.font.al_qalam_quran)
         }
 
         // Arabic font size controlling section
         val textSizeArabic = arabicLayout.findViewById<TextView>(R.id.sizeArabic)
-        val mySeekBarArabic = holder.findCachedView(R.id.mSeekBarArabic) as Slider
-        mySeekBarArabic.setLabelFormatter(SizeLabelFormatter(9))
+        val mySeekBarArabic = holder.findViewById(R.id.mSeekBarArabic) as Slider
+        mySeekBarArabic.setLabelFormatter { AppUtils.toBengaliDigits(it.toInt().toString()) }
         // Default 27 lies inside the 20..40 slider range set below; a stored value outside it is
         // still passed to setValue.
         mMySeekBarArabic = prefs.getInt("mMySeekBarArabic", 27)
@@ -109,8 +108,8 @@ class FontsPref : Preference {
 
 
         //Bangla font size controlling section
-        val mySeekBarBangla = holder.findCachedView(R.id.mSeekBarBangla) as Slider
-        mySeekBarBangla.setLabelFormatter(SizeLabelFormatter(10))
+        val mySeekBarBangla = holder.findViewById(R.id.mSeekBarBangla) as Slider
+        mySeekBarBangla.setLabelFormatter { AppUtils.toBengaliDigits(it.toInt().toString()) }
         // Default 19 lies inside the 15..30 range set below.
         mMySeekBarBangla = prefs.getInt("mMySeekBarBangla", 19)
         textSizeBangla.text = AppUtils.toBengaliDigits(mMySeekBarBangla.toString())
@@ -130,7 +129,7 @@ class FontsPref : Preference {
         // saved.
         fontSummaryView?.text = prefs.getString("select_font_summary", ctx.getString(R.string.select_font_summary))
         fontPicker.setOnClickListener(
-            FontClickListener(this, prefs, prefEditor, arabicPreview, 2)
+            PreferenceClickListener(this, prefs, prefEditor, arabicPreview, 2)
         )
 
         // === Main Font Selection ===
@@ -168,7 +167,7 @@ class FontsPref : Preference {
         toggleContainer.setOnClickListener(
             DuaClickListener(seeTranslationView, this, prefEditor, 1)
         )
-        justificationSwitch = holder.findCachedView(R.id.justificationSwitch) as MaterialSwitch
+        justificationSwitch = holder.findViewById(R.id.justificationSwitch) as MaterialSwitch
         justificationSwitch?.isChecked = prefs.getBoolean("see_justification", false)
 
 
@@ -177,13 +176,13 @@ class FontsPref : Preference {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Safe to force-unwrap: the switch was just assigned from the cached view.
             if (justificationSwitch!!.isChecked) {
-                TextJustifier.justify(arabicPreview)
-                translationView?.let { TextJustifier.justify(it) }
-                banglaPreview?.let { TextJustifier.justify(it) }
+                arabicPreview.justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD
+                translationView?.let { it.justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD }
+                banglaPreview?.let { it.justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD }
             } else {
-                TextJustifier.unjustify(arabicPreview)
-                translationView?.let { TextJustifier.unjustify(it) }
-                banglaPreview?.let { TextJustifier.unjustify(it) }
+                arabicPreview.justificationMode = Layout.JUSTIFICATION_MODE_NONE
+                translationView?.let { it.justificationMode = Layout.JUSTIFICATION_MODE_NONE }
+                banglaPreview?.let { it.justificationMode = Layout.JUSTIFICATION_MODE_NONE }
             }
         }
 
@@ -194,7 +193,7 @@ class FontsPref : Preference {
         // Same listener class as fontPicker but a different constructor and mode 1, used here for
         // the justification toggle.
         justificationContainer.setOnClickListener(
-            FontClickListener(this, arabicPreview, banglaPreview, prefEditor, 1)
+            PreferenceClickListener(this, arabicPreview, banglaPreview, prefEditor, 1)
         )
     }
 }

@@ -2,8 +2,6 @@ package com.elrevio.duaandzikr.preferences
 
 import app.about.ClickDispatcher
 import com.elrevio.duaandzikr.R
-import app.ui.preference.PreferenceViewHolder
-import prefs.PrefsNameProvider
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -12,6 +10,8 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.preference.PreferenceManager
+import androidx.preference.PreferenceViewHolder
 import androidx.preference.SwitchPreferenceCompat
 
 import com.google.android.material.materialswitch.MaterialSwitch
@@ -36,7 +36,7 @@ class ScreenOnOffPref : SwitchPreferenceCompat {
     override fun onBindViewHolder(holder: PreferenceViewHolder) {
         super.onBindViewHolder(holder)
         val ctx: Context = context
-        val prefs = ctx.getSharedPreferences(PrefsNameProvider.getName(ctx), 0)
+        val prefs = PreferenceManager.getDefaultSharedPreferences(ctx)
         editor = prefs.edit()
 
         val screenOnOff = holder.itemView
@@ -46,7 +46,7 @@ class ScreenOnOffPref : SwitchPreferenceCompat {
         val screenOnOffIcon = screenOnOff.findViewById<ImageView>(R.id.switch_icon)
         screenOnOffIcon.setImageResource(R.drawable.material_symbols_lightbulb_2_outline_rounded)
 
-        keepScreenOnSwitch = holder.findCachedView(R.id.switch_widget) as MaterialSwitch
+        keepScreenOnSwitch = holder.findViewById(R.id.switch_widget) as MaterialSwitch
         // KeepScreenOn defaults to off; the switch and the status text read the same key and
         // default so they agree.
         keepScreenOnSwitch?.isChecked = prefs.getBoolean("KeepScreenOn", false)

@@ -34,6 +34,8 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     public final void onNewToken(String s) {
         // The token itself is kept out of the log
         Log.e("NEW_TOKEN", "Token refreshed");
+        // Tells an open screen's receiver that registration is complete, so it subscribes to "global"
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("registrationComplete"));
     }
 
     @Override

@@ -3,47 +3,45 @@ package com.elrevio.duaandzikr.ui.activity
 import app.about.AdLoadListener
 import app.about.AdVisibilityListener
 import app.about.CallbackObserver
-import about.DialogClickListener
+import app.about.DialogClickListener3
 import app.adapter.BookmarkAdapter
-import adbuilder.RequestSpecBuilder
-import adrequest.AdRequestSpec
-import alert.DialogParams
 import android.app.NotificationManager
 import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.os.Bundle
+import android.preference.PreferenceManager
 import android.view.MenuItem
 import android.view.View
 import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.liveData
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import broadcast.LocalBroadcastHelper
 import com.elrevio.duaandzikr.R
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.l4digital.fastscroll.FastScrollRecyclerView
+import app.controller.AppBroadcastReceiver
 import app.controller.BaseActivity
 import app.controller.DuaListCallback
 import app.controller.InterstitialLoadCallback
-import coroutines.AppDispatchers
 import dagger.hilt.android.AndroidEntryPoint
-import dialogs.DialogBuilder
-import interstitial.InterstitialAdUnit
-import prefs.PrefsNameProvider
-import receiver.AppBroadcastReceiver
-import util.DialogCancelListener
+import app.util.DialogClickListener
+import kotlinx.coroutines.Dispatchers
 import viewmodel.CategoryViewModel
-import viewmodel.DuaLoader
-import viewmodel.DuaViewModel
+import viewmodel.BookmarkViewModel
+import model.Dua
 import java.util.regex.Pattern
 
-@AndroidEntryPoint
-class DuaViewerActivity : BaseActivity() {
-    val viewModel: DuaViewModel by viewModels()
+@AndroidEntryPoint(BaseActivity::class)
+class DuaViewerActivity : Hilt_DuaViewerActivity() {
+    val viewModel: BookmarkViewModel by viewModels()
     var viewPager: ViewPager2? = null
     var recyclerView: FastScrollRecyclerView? = null
     var scrollPosition = 0
@@ -51,12 +49,12 @@ class DuaViewerActivity : BaseActivity() {
     var subtitle: String? = null
     var messageReceiver: AppBroadcastReceiver? = null
     lateinit var pageView: String
-    var interstitialAd: InterstitialAdUnit? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
     var preferences: SharedPreferences? = null
     lateinit var whichTypeData: String
     var categoryId = 0
     var adContainer: FrameLayout? = null
-    var adView: AdView? = null
+    @JvmField var adView: AdView? = null
     var adLoaded = false
 
     lateinit var adapter: BookmarkAdapter
@@ -74,7 +72,7 @@ class DuaViewerActivity : BaseActivity() {
         }
 
         preferences = this.getSharedPreferences(
-            PrefsNameProvider.getPreferencesName(this),
+            PreferenceManager.getDefaultSharedPreferencesName(this),
             MODE_PRIVATE
         )
         messageReceiver = AppBroadcastReceiver(this, 11)
@@ -123,8 +121,8 @@ class DuaViewerActivity : BaseActivity() {
                     )
                 )
             } else {
-                Y_2.i(
-                    AppDispatchers.background, DuaLoader(categoryViewModel, categoryId, null)
+                liveData(
+                    Dispatchers.IO, block = { emit(categoryViewModel.getDuasByCategory(categoryId)) }
                 ).observe(
                     this, CallbackObserver(
                         3, DuaListCallback(this, 1)
@@ -139,8 +137,8 @@ class DuaViewerActivity : BaseActivity() {
                     )
                 )
             } else {
-                Y_2.i(
-                    AppDispatchers.background, DuaLoader(categoryViewModel, categoryId, null)
+                liveData(
+                    Dispatchers.IO, block = { emit(categoryViewModel.getDuasByCategory(categoryId)) }
                 ).observe(
                     this, CallbackObserver(
                         3, DuaListCallback(this, 3)
@@ -156,26 +154,25 @@ class DuaViewerActivity : BaseActivity() {
         // The key defaults to true, so the hint is shown until something stores false under
         // "isFirstRunDua".
         if (prefs.getBoolean("isFirstRunDua", true)) {
-            val alertDialogBuilder = DialogBuilder(
+            val alertDialogBuilder = AlertDialog.Builder(
                 this,
                 R.style.AlertDialogTheme
             )
-            val params = alertDialogBuilder.params as DialogParams
             // The dialog cannot be dismissed by back or an outside tap, so one of the two buttons
             // must be pressed.
-            params.cancelable = false
-            params.message = "\u0986\u0997\u09c7\u09b0 \u0993 \u09aa\u09b0\u09c7\u09b0 \u09a6\u09c1\u2018\u0986 \u09a6\u09c7\u0996\u09a4\u09c7 \u09ac\u09b0\u09cd\u09a4\u09ae\u09be\u09a8 \u09aa\u09c7\u0987\u099c \u09a5\u09c7\u0995\u09c7 \u09a1\u09be\u09a8\u09c7 \u09ac\u09be\u09ae\u09c7 \u099f\u09be\u09a8\u09c1\u09a8 (\u09b8\u09cb\u09df\u09be\u0987\u09aa \u0995\u09b0\u09c1\u09a8)\u0964 \u09aa\u09c7\u0987\u099c \u0989\u09aa\u09b0\u09c7 \u09a8\u09bf\u099a\u09c7 \u09a6\u09c7\u0996\u09a4\u09c7 \u09b8\u09c7\u099f\u09bf\u0982\u09b8 \u09a5\u09c7\u0995\u09c7 \u09aa\u09c7\u0987\u099c \u09ad\u09bf\u0993 \u09aa\u09b0\u09bf\u09ac\u09b0\u09cd\u09a4\u09a8 \u0995\u09b0\u09c7 \u09a8\u09bf\u09a8\u0964"
-            alertDialogBuilder.setPositiveButton("\u09a0\u09bf\u0995 \u0986\u099b\u09c7", DialogClickListener(7))
+            alertDialogBuilder.setCancelable(false)
+            alertDialogBuilder.setMessage("\u0986\u0997\u09c7\u09b0 \u0993 \u09aa\u09b0\u09c7\u09b0 \u09a6\u09c1\u2018\u0986 \u09a6\u09c7\u0996\u09a4\u09c7 \u09ac\u09b0\u09cd\u09a4\u09ae\u09be\u09a8 \u09aa\u09c7\u0987\u099c \u09a5\u09c7\u0995\u09c7 \u09a1\u09be\u09a8\u09c7 \u09ac\u09be\u09ae\u09c7 \u099f\u09be\u09a8\u09c1\u09a8 (\u09b8\u09cb\u09df\u09be\u0987\u09aa \u0995\u09b0\u09c1\u09a8)\u0964 \u09aa\u09c7\u0987\u099c \u0989\u09aa\u09b0\u09c7 \u09a8\u09bf\u099a\u09c7 \u09a6\u09c7\u0996\u09a4\u09c7 \u09b8\u09c7\u099f\u09bf\u0982\u09b8 \u09a5\u09c7\u0995\u09c7 \u09aa\u09c7\u0987\u099c \u09ad\u09bf\u0993 \u09aa\u09b0\u09bf\u09ac\u09b0\u09cd\u09a4\u09a8 \u0995\u09b0\u09c7 \u09a8\u09bf\u09a8\u0964")
+            alertDialogBuilder.setPositiveButton("\u09a0\u09bf\u0995 \u0986\u099b\u09c7", DialogClickListener3(7))
             alertDialogBuilder.setNegativeButton(
                 "\u09ac\u09c1\u099d\u09c7\u099b\u09bf, \u0986\u09b0 \u09a6\u09c7\u0996\u09be\u09ac\u09c7\u09a8 \u09a8\u09be",
-                DialogCancelListener(this, 2)
+                DialogClickListener(this, 2)
             )
             alertDialogBuilder.show()
         }
 
-        val requestBuilder = RequestSpecBuilder(27)
-        val adRequest = AdRequestSpec(requestBuilder)
-        InterstitialAdUnit.load(
+        val requestBuilder = AdRequest.Builder()
+        val adRequest = requestBuilder.build()
+        InterstitialAd.load(
             this,
             getString(R.string.interstitial_ad_unit_id),
             adRequest,
@@ -197,7 +194,7 @@ class DuaViewerActivity : BaseActivity() {
 
     public override fun onPause() {
         super.onPause()
-        val broadcastHelper = LocalBroadcastHelper.getInstance(this)
+        val broadcastHelper = LocalBroadcastManager.getInstance(this)
         // Paired with the registrations in onResume. The receiver is only registered while the
         // activity is resumed.
         broadcastHelper.unregisterReceiver(messageReceiver!!)
@@ -210,9 +207,9 @@ class DuaViewerActivity : BaseActivity() {
         } else {
             // The position of the first attached child is stored, or -1 when the list has no
             // children, for example an empty list.
-            val firstVisibleItemPosition = RecyclerView.N(
+            val firstVisibleItemPosition = recyclerView!!.getChildLayoutPosition(
                 recyclerView!!.getChildAt(0)
-            )?.b() ?: -1
+            )
             editor.putInt("LAST_READ_POSITION", firstVisibleItemPosition)
         }
         // These keys are written together with LAST_READ_POSITION, so the saved position can be
@@ -226,12 +223,12 @@ class DuaViewerActivity : BaseActivity() {
     public override fun onResume() {
         super.onResume()
         // The same receiver listens for both actions through two separate registrations.
-        LocalBroadcastHelper.getInstance(this)
+        LocalBroadcastManager.getInstance(this)
             .registerReceiver(
                 messageReceiver!!,
                 IntentFilter("registrationComplete")
             )
-        LocalBroadcastHelper.getInstance(this)
+        LocalBroadcastManager.getInstance(this)
             .registerReceiver(
                 messageReceiver!!,
                 IntentFilter("pushNotification")
@@ -252,7 +249,7 @@ class DuaViewerActivity : BaseActivity() {
         const val INITIAL_INDEX = 0
 
         @JvmStatic
-        fun showRecyclerList(activity: DuaViewerActivity, raw: List<*>) {
+        fun showRecyclerList(activity: DuaViewerActivity, raw: List<Dua>) {
             val duaTitle = activity.duaTitle
             // The saved title is used only for lists shorter than 164 entries that have a title.
             // Longer lists, or a null title, fall back to the app name. For example, 163 entries
@@ -272,11 +269,11 @@ class DuaViewerActivity : BaseActivity() {
             activity.adapter = BookmarkAdapter(activity, raw, activity.viewModel)
             activity.recyclerView!!.layoutManager = linearLayoutManager
             activity.recyclerView!!.adapter = activity.adapter
-            activity.recyclerView!!.i0(activity.scrollPosition)
+            activity.recyclerView!!.scrollToPosition(activity.scrollPosition)
         }
 
         @JvmStatic
-        fun showPagerList(activity: DuaViewerActivity, raw: List<*>) {
+        fun showPagerList(activity: DuaViewerActivity, raw: List<Dua>) {
             val duaTitle = activity.duaTitle
             // This uses the same 164-entry title rule as showRecyclerList.
             if (raw.size < 164 && duaTitle != null) {

@@ -13,60 +13,60 @@ import android.os.Looper
 import android.os.StrictMode
 import android.text.SpannableString
 import android.text.Spanned
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.text.HtmlCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.preference.PreferenceManager
+import app.controller.AppBroadcastReceiver
+import app.controller.BackPressCallback
 import app.controller.BaseActivity
-import base.DelayedTask
-import base.MainActivityCallbacks
+import app.controller.MainConsentListener
+import app.controller.MainMenuAction
 import com.elrevio.duaandzikr.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.navigation.NavigationView
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
-import consent.FormErrorListener
 import dagger.hilt.android.AndroidEntryPoint
-import fonts.FontPrefs
-import g.a_2
-import listeners.ErrorListener2
-import o0.E_2
-import permissions.NotificationPermissionChecker
-import receivers.MessageReceiver
+import fonts.BanglaFonts
 import app.about.DialogClickListener3
 import app.about.TabbedPagerFragment
+import app.layout.LayoutBuilders
 import app.theme.ThemeUtils
 import app.util.AppUtils
-import utils.CustomTypefaceSpan
-import utils.RateDialogListener
+import app.util.DialogClickListener
+import app.util.FontSpan
 
-@AndroidEntryPoint
-class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedListener {
+@AndroidEntryPoint(BaseActivity::class)
+class MainActivity : Hilt_MainActivity(), NavigationView.OnNavigationItemSelectedListener {
     var drawerLayout: DrawerLayout? = null
 
     companion object {
-        var drawerToggleCompanion: ActionBarDrawerToggle? = null
+        @JvmField var drawerToggleCompanion: ActionBarDrawerToggle? = null
     }
 
     private var bannerView: View? = null
     private val mainHandler = Handler(Looper.getMainLooper())
 
     var navigationView: NavigationView? = null
-    var contentRoot: ViewGroup? = null
+    @JvmField var contentRoot: ViewGroup? = null
     var fragmentName: String? = null
-    private var broadcastReceiver: MessageReceiver? = null
+    private var broadcastReceiver: AppBroadcastReceiver? = null
     var consentInformation: ConsentInformation? = null
     var installationId: String? = null
     var language: String? = null
-    var showAds = false
+    @JvmField var showAds = false
     /**
      * This captures the fragment manager at construction, before onCreate has run.
      */
@@ -147,24 +147,44 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             AppUtils.editor.apply()
         }
 
-        installationId = ThemeUtils.isDarkMode(this)
-        language = FontPrefs.getFontName(this)
-        showAds = ThemeUtils.isThemeMode(this)
+        // Welcome dialog (joined from the older MainActivity): 20 launches and 15 days, plus postponements
+        val welcomePrefs = getSharedPreferences("welcome_dialog", Context.MODE_PRIVATE)
+        if (!welcomePrefs.getBoolean("dontshowagain", false)) {
+            val welcomeEditor = welcomePrefs.edit()
+            val welcomeLaunchCount = welcomePrefs.getLong("launch_count", 0) + 1
+            welcomeEditor.putLong("launch_count", welcomeLaunchCount)
+            val welcomeFirstLaunch = welcomePrefs.getLong("date_firstlaunch", 0).takeIf { it != 0L } ?: System.currentTimeMillis().also { welcomeEditor.putLong("date_firstlaunch", it) }
+            if (welcomeLaunchCount >= welcomePrefs.getLong("extra_launches", 0) + 20 && System.currentTimeMillis() >= welcomeFirstLaunch + 1296000000L + welcomePrefs.getLong("extra_days", 0)) {
+                MaterialAlertDialogBuilder(this, R.style.MyAlertDialogTheme).setTitle(R.string.firebaseDialogTitle)
+                    .setMessage(HtmlCompat.fromHtml(getString(R.string.welcome_text), HtmlCompat.FROM_HTML_MODE_LEGACY))
+                    .setPositiveButton("\u09a0\u09bf\u0995 \u0986\u099b\u09c7", DialogClickListener3(0))
+                    .setNegativeButton("\u0986\u09b0 \u09a6\u09c7\u0996\u09be\u09ac\u09c7\u09a8 \u09a8\u09be") { _, _ -> welcomeEditor.putBoolean("dontshowagain", true).apply() }
+                    .setNeutralButton("\u09aa\u09b0\u09c7 \u0995\u09b0\u09ac\u09cb \u0987\u09a8\u09b6\u09be\u0986\u09b2\u09cd\u09b2\u09be\u09b9") { _, _ ->
+                        welcomeEditor.putLong("extra_days", welcomePrefs.getLong("extra_days", 0) + 3 * 24 * 60 * 60 * 1000L)
+                            .putLong("extra_launches", welcomePrefs.getLong("extra_launches", 0) + 10).apply()
+                    }.show()
+            }
+            welcomeEditor.apply()
+        }
+
+        installationId = ThemeUtils.getThemeName(this)
+        language = BanglaFonts.getFontName(this)
+        showAds = ThemeUtils.isDynamicColor(this)
 
         val params = ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build()
         consentInformation = UserMessagingPlatform.getConsentInformation(this)
         consentInformation?.requestConsentInfoUpdate(
             this,
             params,
-            MainActivityCallbacks(this),
-            ErrorListener2(18)
+            MainConsentListener(this),
+            {}
         )
 
-        broadcastReceiver = MessageReceiver(this, 12)
+        broadcastReceiver = AppBroadcastReceiver(this, 12)
 
         // This runs on the main looper 3000 ms after creation. It is posted after
         // broadcastReceiver and the consent request are set up.
-        mainHandler.postDelayed(DelayedTask(this, 2), 3000)
+        mainHandler.postDelayed(MainMenuAction(this, 2), 3000)
 
         drawerLayout = findViewById(R.id.drawer_layout)
         bannerView = findViewById(R.id.banner_container)
@@ -215,7 +235,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         ),
-                        101
+                        permissionRequestCode
                     )
                 }
             }
@@ -228,7 +248,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    if (NotificationPermissionChecker.check(this) != PackageManager.PERMISSION_GRANTED) {
+                    if (LayoutBuilders.checkNotificationPermission(this) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(
                             this,
                             arrayOf(Manifest.permission.POST_NOTIFICATIONS),
@@ -246,7 +266,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             val menuItem = navigationView?.menu!!.getItem(i)
             // The font preference is read again for each item. A name outside the listed ones
             // keeps the kalpurush default.
-            val font = FontPrefs.getFontName(this)
+            val font = BanglaFonts.getFontName(this)
             var typeface = ResourcesCompat.getFont(this, R.font.kalpurush_font)
 
             when (font) {
@@ -264,7 +284,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             checkNotNull(typeface)
             // The span covers the whole title, so every character uses the chosen typeface.
             spannableString.setSpan(
-                CustomTypefaceSpan(typeface),
+                FontSpan(typeface),
                 0,
                 spannableString.length,
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
@@ -354,7 +374,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         builder.setMessage(getString(R.string.rate_app_message))
         builder.setPositiveButton(
             "আচ্ছা",
-            RateDialogListener(this, 0)
+            DialogClickListener(this, 0)
         )
         builder.setNegativeButton(
             "দিব না",
@@ -371,13 +391,13 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
      * Registration happens in a property initializer so that it runs during construction. AndroidX
      * requires activity-result launchers to be registered before the activity reaches STARTED.
      */
-    private val activityLauncher =
+    val activityLauncher =
         registerForActivityResult(
-            a_2(1),
-            MainActivityCallbacks(this)
+            ActivityResultContracts.StartActivityForResult(),
+            MainConsentListener(this)
         )
 
-    private val backCallback = E_2(this, 3)
+    private val backCallback = BackPressCallback(this, 3)
 
     /**
      * The consent form is loaded with the same callbacks object type used for the consent-info
@@ -386,9 +406,28 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     fun loadForm() {
         UserMessagingPlatform.loadConsentForm(
             this,
-            MainActivityCallbacks(this),
-            FormErrorListener(16)
+            MainConsentListener(this),
+            {}
         )
+    }
+
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        // Each drawer item posts its MainMenuAction code; anything else opens the settings.
+        val action = when (item.itemId) {
+            R.id.nav_font -> 0
+            R.id.nav_app_info -> 1
+            R.id.nav_home -> 3
+            R.id.nav_about -> 4
+            R.id.nav_last_read -> 5
+            R.id.nav_preface -> 6
+            R.id.nav_dua_benefits -> 7
+            R.id.nav_dua_conditions -> 8
+            R.id.nav_transliteration -> 9
+            R.id.nav_donate -> 10
+            else -> 11
+        }
+        mainHandler.post(MainMenuAction(this, action))
+        return true
     }
 
     fun openFragment(prefExtra: String) {

@@ -1,8 +1,8 @@
 package com.elrevio.duaandzikr.ui.activity;
 
-import coroutines.CoroutineLauncher;
+import app.controller.WelcomeDatabaseCopyKt;
 
-import holders.StateHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.app.Activity;
 import android.os.Build;
@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.window.SplashScreenView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -20,43 +21,41 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.core.splashscreen.SplashScreen;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewbinding.ViewBindings;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.elrevio.duaandzikr.R;
+import com.elrevio.duaandzikr.databinding.ActivityWelcomeBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ads.AdsHolder;
+import app.upgrade.DatabaseCopier;
 
-import databinding.WelcomeBinding;
+import javax.inject.Inject;
 
-import listeners.ContextAvailableListener;
-
-import managers.ComponentManager;
-
-import controller.SplashExitListener;
-import app.controller.WelcomeDatabaseCopy;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Launch screen; it sets up Hilt-style component injection by hand, then starts the startup work.
  */
-public final class WelcomeActivity extends AppCompatActivity implements GeneratedComponentHolder {
+@AndroidEntryPoint
+public final class WelcomeActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
-    public volatile ComponentManager componentManager;
-    public StateHolder componentDelegate;
+    public volatile ActivityComponentManager componentManager;
+    public SavedStateHandleHolder componentDelegate;
     public final Object lock;
     public boolean injected;
-    public WelcomeBinding binding;
+    public ActivityWelcomeBinding binding;
     public LottieAnimationView animationView;
     public TextView titleView;
     public ImageView logoView;
-    public AdsHolder adsHolder;
+    @Inject
+    public DatabaseCopier databaseCopier;
     public final boolean needsLegacyTheme;
     public static final int defaultIndex = 0;
 
@@ -64,7 +63,7 @@ public final class WelcomeActivity extends AppCompatActivity implements Generate
         this.lock = new Object();
         this.injected = false;
         // Injection waits until a context is available, so it cannot run in the constructor body.
-        addOnContextAvailableListener(new ContextAvailableListener(this, 3));
+        addOnContextAvailableListener(context -> inject());
         int sdkInt = Build.VERSION.SDK_INT;
         // Android 12 and 12L get a plain theme instead of the splash screen compat
         this.needsLegacyTheme = sdkInt == 31 || sdkInt == 32;
@@ -74,16 +73,28 @@ public final class WelcomeActivity extends AppCompatActivity implements Generate
      * Double-checked lazy creation: componentManager is volatile and the second null check inside
      * the lock makes sure only one instance is built.
      */
-    public final ComponentManager getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             Object monitor = this.lock;
             synchronized (monitor) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager((Activity) this);
+                    this.componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
         return this.componentManager;
+    }
+
+    /**
+     * Runs once, when the context is available: the component fills this activity's injected
+     * fields.
+     */
+    public final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((WelcomeActivity_GeneratedInjector) generatedComponent()).injectWelcomeActivity(UnsafeCasts.<WelcomeActivity>unsafeCast(this));
+        }
     }
 
     /**
@@ -92,19 +103,19 @@ public final class WelcomeActivity extends AppCompatActivity implements Generate
      */
     public final void injectComponent(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof GeneratedComponentHolder) {
-            StateHolder componentDelegate = getComponentManager().getStateHolder();
+        if (getApplication() instanceof GeneratedComponentManagerHolder) {
+            SavedStateHandleHolder componentDelegate = componentManager().getSavedStateHandleHolder();
             this.componentDelegate = componentDelegate;
             // Creation extras are filled in only once, so that state held by the holder is kept.
-            if ((CreationExtras) componentDelegate.extras == null) {
-                componentDelegate.extras = getDefaultViewModelCreationExtras();
+            if (componentDelegate.isInvalid()) {
+                componentDelegate.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -113,7 +124,7 @@ public final class WelcomeActivity extends AppCompatActivity implements Generate
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         // setTheme or installSplashScreen must come before super.onCreate, and super.onCreate runs
         // inside injectComponent.
         boolean legacyTheme = this.needsLegacyTheme;
@@ -131,7 +142,7 @@ public final class WelcomeActivity extends AppCompatActivity implements Generate
             // getSplashScreen is the platform API from 33 on; calling it on older versions would
             // fail.
             getSplashScreen().setOnExitAnimationListener(
-                    new SplashExitListener()
+                    SplashScreenView::remove
             );
         }
 
@@ -151,7 +162,7 @@ public final class WelcomeActivity extends AppCompatActivity implements Generate
                     RelativeLayout relativeLayout = (RelativeLayout) inflate;
                     TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.powered_by);
                     if (textView2 != null) {
-                        this.binding = new WelcomeBinding(relativeLayout, animationView, crest, logo, relativeLayout, textView2);
+                        this.binding = new ActivityWelcomeBinding(relativeLayout, animationView, crest, logo, relativeLayout, textView2);
 
                         // Set the content view once using the binding
                         setContentView(relativeLayout);
@@ -171,7 +182,7 @@ public final class WelcomeActivity extends AppCompatActivity implements Generate
                         window.setNavigationBarColor(darkColor);
 
                         // Update the RelativeLayout's background
-                        WelcomeBinding binding = this.binding;
+                        ActivityWelcomeBinding binding = this.binding;
                         if (binding != null) {
                             RelativeLayout relativeLayout2 = (RelativeLayout) binding.rootLayout;
                             if (relativeLayout2 != null) {
@@ -180,7 +191,7 @@ public final class WelcomeActivity extends AppCompatActivity implements Generate
                         }
 
                         // Set custom typeface for the title
-                        WelcomeBinding binding2 = this.binding;
+                        ActivityWelcomeBinding binding2 = this.binding;
                         if (binding2 != null) {
                             TextView textView = (TextView) binding2.crest;
                             if (textView != null) {
@@ -201,7 +212,7 @@ public final class WelcomeActivity extends AppCompatActivity implements Generate
                         }
 
                         // Startup work runs in the activity's lifecycle scope
-                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new WelcomeDatabaseCopy(this, null), 3);
+                        WelcomeDatabaseCopyKt.WelcomeDatabaseCopy(this);
 
                         return;
                     }
@@ -213,13 +224,13 @@ public final class WelcomeActivity extends AppCompatActivity implements Generate
     }
 
     @Override
-    public final void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
-        StateHolder delegate = componentDelegate;
+        SavedStateHandleHolder delegate = componentDelegate;
         if (delegate != null) {
             // Clearing extras on destroy drops the reference the holder keeps to this activity's
             // creation extras.
-            delegate.extras = null;
+            delegate.clear();
         }
     }
 }

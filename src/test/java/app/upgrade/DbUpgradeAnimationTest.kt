@@ -1,0 +1,79 @@
+package app.upgrade
+
+import android.widget.ImageView
+import android.widget.TextView
+import app.data.DuaDatabase
+import com.airbnb.lottie.LottieAnimationView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import model.Favorite
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/** The database step (job 1): the bundled duas are put in place once, for dbVersion below 11. */
+@RunWith(RobolectricTestRunner::class)
+class DbUpgradeAnimationTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val database = DuaDatabase.create(app)
+    private val copier = DatabaseCopier(app, database)
+
+    @After
+    fun close() = database.close()
+
+    /** Runs the step off the main thread while the test thread turns the main looper. */
+    private fun runStep() {
+        val step = DbUpgradeAnimation(
+            copier.prefs.getInt("dbVersion", 0), copier,
+            LottieAnimationView(app), TextView(app), ImageView(app)
+        )
+        @Suppress("OPT_IN_USAGE")
+        val job = GlobalScope.launch(Dispatchers.IO) { step.run() }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!job.isCompleted && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(5)
+        }
+        assertTrue("step finished", job.isCompleted && !job.isCancelled)
+    }
+
+    private fun count(sql: String) =
+        database.openHelper.readableDatabase.query(sql).use { it.moveToFirst(); it.getInt(0) }
+
+    @Test
+    fun firstRunFillsTheDatabaseAndStores11ThenOnlyWaits() {
+        runStep()
+        assertEquals(11, copier.prefs.getInt("dbVersion", 0))
+        assertEquals(5000, copier.delay)
+        assertEquals(9, count("SELECT COUNT(DISTINCT categoryId) FROM dua"))
+        assertEquals(0, count("SELECT COUNT(*) FROM dua WHERE title IS NULL OR arabic IS NULL OR reference IS NULL"))
+        val rows = count("SELECT COUNT(*) FROM dua")
+        assertEquals(3, database.duaDao().getByCategory(1).size)
+
+        database.openHelper.writableDatabase.execSQL("DELETE FROM dua WHERE id = 1")
+        runStep()
+        assertEquals(300, copier.delay)
+        assertEquals(rows - 1, count("SELECT COUNT(*) FROM dua"))
+    }
+
+    @Test
+    fun anOlderVersionGetsTheBundledDuasAgainAndKeepsBookmarks() {
+        copier.prefs.edit().putInt("dbVersion", 10).commit()
+        database.bookmarkDao().insert(Favorite().apply { id = 2; title = "t" })
+        database.openHelper.writableDatabase.execSQL("INSERT INTO dua (id, title) VALUES (999, 'old')")
+
+        runStep()
+
+        assertEquals(0, count("SELECT COUNT(*) FROM dua WHERE id = 999"))
+        assertEquals(23, count("SELECT COUNT(*) FROM dua"))
+        assertTrue(database.bookmarkDao().isBookmarked(2))
+        assertEquals(11, copier.prefs.getInt("dbVersion", 0))
+    }
+}
