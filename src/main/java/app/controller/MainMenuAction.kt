@@ -61,7 +61,7 @@ class MainMenuAction(val activity: MainActivity, val action: Int) : Runnable {
                 // nothing happens.
                 if (fragment != null && !fragment.isVisible) {
                     val transaction = activity.supportFragmentManager.beginTransaction()
-                    transaction.replace(R.id.fragment_container, fragment, null)
+                    transaction.replace(R.id.content, fragment, null)
 
                      // This back stack belongs to the platform fragment manager, separate from the
                      // support manager used for the transaction.
