@@ -44,7 +44,10 @@ public final class AdLoadListener implements ViewTreeObserver.OnGlobalLayoutList
                 }
                 return;
             }
-            case 2: {
+            case 2:
+            case 4:
+            case 5: {
+                // BannerAdFragment and its preface (4) and transliteration (5) pages
                 BannerAdFragment fragment = (BannerAdFragment) this.target;
                 if (!fragment.adLoaded) {
                     fragment.adLoaded = true;
@@ -54,22 +57,6 @@ public final class AdLoadListener implements ViewTreeObserver.OnGlobalLayoutList
             }
             case 3: {
                 BannerAdAltFragment fragment = (BannerAdAltFragment) this.target;
-                if (!fragment.adLoaded) {
-                    fragment.adLoaded = true;
-                    loadBanner(fragment.adContainer, fragment.adView, fragment.adTitle);
-                }
-                return;
-            }
-            case 4: {
-                BannerAdFragment2 fragment = (BannerAdFragment2) this.target;
-                if (!fragment.adLoaded) {
-                    fragment.adLoaded = true;
-                    loadBanner(fragment.adContainer, fragment.adView, fragment.adTitle);
-                }
-                return;
-            }
-            case 5: {
-                ArabicTextAdFragment fragment = (ArabicTextAdFragment) this.target;
                 if (!fragment.adLoaded) {
                     fragment.adLoaded = true;
                     loadBanner(fragment.adContainer, fragment.adView, fragment.adTitle);

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.core.view.MenuProvider;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
@@ -121,7 +122,8 @@ public final class AllDuaFragment extends Fragment implements MenuProvider, Gene
         liveData.observe(lifecycleOwner, new CallbackObserver(0, listener));
         ComponentActivity callback = this.bookmarkAdapter;
         if (callback != null) {
-            callback.addMenuProvider(this, getViewLifecycleOwner());
+            // Only while this tab is the current page (resumed), so each tab shows its own menu.
+            callback.addMenuProvider(this, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
         }
     }
 

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A fragment that displays a banner advertisement.
  */
-public final class BannerAdFragment extends Fragment {
+public class BannerAdFragment extends Fragment {
     /** Holds the banner view. */
     public FrameLayout adContainer;
     /**
@@ -28,13 +28,20 @@ public final class BannerAdFragment extends Fragment {
     public AdView adView;
     public String adTitle;
     public boolean adLoaded;
+    /**
+     * The page's text layout, its action-bar title and its kind in the shared ad listeners; the
+     * preface (BannerAdFragment2) and transliteration (ArabicTextAdFragment) pages set their own.
+     */
+    public int layout = R.layout.fragment_banner_ad;
+    public int title = R.string.nav_bkash;
+    public int kind = 2;
 
     @Override
     public final View onCreateView(
             LayoutInflater inflater, ViewGroup null_checkable_data, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflate the layout for this fragment
-        View rootView = inflater.inflate(R.layout.fragment_banner_ad, null_checkable_data, false);
+        View rootView = inflater.inflate(layout, null_checkable_data, false);
         // Read here, while the fragment is attached, because getString needs resources.
         adTitle = this.getString(R.string.ad_title);
         adContainer = rootView.findViewById(R.id.ad_container);
@@ -49,13 +56,13 @@ public final class BannerAdFragment extends Fragment {
             if (viewTreeObserver != null) {
                 // Kind 2 selects this fragment's behaviour inside the shared layout listener,
                 // which receives the container's global layout events.
-                AdLoadListener layoutListener = new AdLoadListener(this, 2);
+                AdLoadListener layoutListener = new AdLoadListener(this, kind);
                 viewTreeObserver.addOnGlobalLayoutListener(layoutListener);
             }
         }
         Intrinsics.checkNotNull(adView);
         // Kind 2 selects the listener's handling for this fragment.
-        adView.setAdListener(new AdVisibilityListener(this, 2));
+        adView.setAdListener(new AdVisibilityListener(this, kind));
         return rootView;
     }
 
@@ -70,7 +77,7 @@ public final class BannerAdFragment extends Fragment {
             Intrinsics.checkNotNull(activity);
             ActionBar actionBar = activity.getSupportActionBar();
             Intrinsics.checkNotNull(actionBar);
-            actionBar.setTitle(R.string.nav_bkash);
+            actionBar.setTitle(title);
         }
 
     }

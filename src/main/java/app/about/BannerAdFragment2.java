@@ -1,77 +1,15 @@
 package app.about;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
-import android.widget.FrameLayout;
-
 import com.elrevio.duaandzikr.R;
-import com.google.android.gms.ads.AdView;
-
-import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A fragment that shows the preface page with a banner advertisement.
+ * The preface page: a BannerAdFragment with its own text layout, title and ad-listener kind (4).
  */
-public final class BannerAdFragment2 extends Fragment {
-    /** Holds the banner view. */
-    public FrameLayout adContainer;
-    /**
-     * Created in code with the activity context and added to the container at runtime, not
-     * declared in the layout.
-     */
-    public AdView adView;
-    public String adTitle;
-    public boolean adLoaded;
+public final class BannerAdFragment2 extends BannerAdFragment {
 
-    @Override
-    public final View onCreateView(
-            LayoutInflater inflater, ViewGroup null_checkable_data, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // Inflate the layout for this fragment
-        View rootView = inflater.inflate(R.layout.fragment_banner_ad2, null_checkable_data, false);
-        // Read here, while the fragment is attached, because getString needs resources.
-        adTitle = this.getString(R.string.ad_title);
-        adContainer = rootView.findViewById(R.id.ad_container);
-        adView = new AdView(requireActivity());
-        FrameLayout container = adContainer;
-        if (container != null) {
-            container.addView(adView);
-        }
-        container = adContainer;
-        if (container != null) {
-            ViewTreeObserver viewTreeObserver = container.getViewTreeObserver();
-            if (viewTreeObserver != null) {
-                // Kind 4 selects this fragment's behaviour inside the shared layout listener,
-                // which receives the container's global layout events.
-                AdLoadListener layoutListener = new AdLoadListener(this, 4);
-                viewTreeObserver.addOnGlobalLayoutListener(layoutListener);
-            }
-        }
-        Intrinsics.checkNotNull(adView);
-        // Kind 4 selects the listener's handling for this fragment.
-        adView.setAdListener(new AdVisibilityListener(this, 4));
-        return rootView;
-    }
-
-    @Override
-    public final void onResume() {
-        // Calls super.onResume first, which the base class requires.
-        super.onResume();
-        // The title is set only while attached, but an activity with no support action bar still
-        // throws.
-        if (getActivity() != null) {
-            AppCompatActivity activity = (AppCompatActivity) getActivity();
-            Intrinsics.checkNotNull(activity);
-            ActionBar actionBar = activity.getSupportActionBar();
-            Intrinsics.checkNotNull(actionBar);
-            actionBar.setTitle(R.string.title_preface);
-        }
-
+    public BannerAdFragment2() {
+        layout = R.layout.fragment_banner_ad2;
+        title = R.string.title_preface;
+        kind = 4;
     }
 }

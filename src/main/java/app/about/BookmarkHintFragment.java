@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -154,7 +155,9 @@ public final class BookmarkHintFragment extends Fragment implements GeneratedCom
         Intrinsics.checkNotNull(activity);
         MenuActions callback = new MenuActions(this, 0);
         // Register the menu provider for the view's lifecycle
-        activity.addMenuProvider(callback, getViewLifecycleOwner());
+        // while this tab is the current page (resumed): each tab shows its own menu items, and
+        // clearing the menu for an empty list leaves the other tabs' items alone.
+        activity.addMenuProvider(callback, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
     }
 
     @Override

@@ -28,14 +28,13 @@ public final class TextSwapAnimationListener implements Animation.AnimationListe
     @Override
     public final void onAnimationEnd(Animation animation) {
         Intrinsics.checkNotNullParameter(animation, "arg0");
-        // The result is only null-checked and not used further.
-        String[] duas = fragment.getResources().getStringArray(2130903047);
+        // Read through the view: the fragment may be detached by now (e.g. MainActivity recreated).
+        String[] duas = fragment.quoteView.getResources().getStringArray(2130903047);
         Intrinsics.checkNotNullExpressionValue(duas, "getStringArray(...)");
         TextView quoteView = this.fragment.quoteView;
         if (quoteView != null) {
-            // Always sets the text passed in at construction, so the same quote is shown again
-            // after each slide.
-            quoteView.setText(this.text);
+            // A random quote of the array after each slide.
+            quoteView.setText(duas[CategoryFragment.random.nextInt(duas.length)]);
         }
 
         quoteView = this.fragment.quoteView;

@@ -47,7 +47,7 @@ class ThemePreferenceListener(owner: ThemePreferenceFragment, mode: Int) : Prefe
                 } else {
                     // When dynamic colour is off, dynamic colour is enabled and the navigation bar
                     // is tinted with the current colorPrimary before "isDynamic" is saved.
-                    DynamicColors.applyToActivitiesIfAvailable(owner.requireActivity().applicationContext as Application)
+                    DynamicColors.applyToActivityIfAvailable(owner.requireActivity())
                     val theme = owner.requireActivity().theme
                     val typedValue = TypedValue()
                     theme.resolveAttribute(android.R.attr.colorPrimary, typedValue, true)

@@ -7,6 +7,7 @@ import androidx.preference.PreferenceManager
 import app.theme.ThemeUtils
 import com.elrevio.duaandzikr.R
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /** The theme job (13): what BaseActivity applies at every activity's creation, as stored. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,6 +27,11 @@ class BaseActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+
+    /** A night-mode change recreates every live activity, also those earlier tests left in this sandbox. */
+    @Before
+    fun forgetEarlierActivities() =
+        ReflectionHelpers.getStaticField<MutableCollection<*>>(AppCompatDelegate::class.java, "sActivityDelegates").clear()
 
     @After
     fun resetNightMode() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)

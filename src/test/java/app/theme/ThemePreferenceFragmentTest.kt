@@ -1,0 +1,183 @@
+package app.theme
+
+import android.content.Intent
+import android.os.Build
+import android.view.View
+import android.widget.GridView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
+import androidx.preference.PreferenceGroup
+import androidx.preference.PreferenceManager
+import androidx.preference.SwitchPreferenceCompat
+import com.elrevio.duaandzikr.R
+import com.elrevio.duaandzikr.ui.activity.FragContainerActivity
+import com.google.android.material.checkbox.MaterialCheckBox
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
+
+/** The theme job (13): night mode on the settings and theme screens, the colour grid and dynamic colour. */
+@RunWith(RobolectricTestRunner::class)
+class ThemePreferenceFragmentTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+    private lateinit var settings: ActivityController<FragContainerActivity>
+
+    /** A night-mode change recreates every live activity, also those earlier tests left in this sandbox. */
+    @Before
+    fun forgetEarlierActivities() =
+        ReflectionHelpers.getStaticField<MutableCollection<*>>(AppCompatDelegate::class.java, "sActivityDelegates").clear()
+
+    @After
+    fun reset() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+
+    private fun screen() = settings.get().supportFragmentManager.findFragmentById(R.id.blank_container) as PreferenceFragmentCompat
+
+    /** The bound row of a preference of the screen shown. */
+    private fun row(key: String): View {
+        val fragment = screen()
+        fragment.scrollToPreference(key)
+        ShadowLooper.idleMainLooper()
+        val list = fragment.listView
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 2400)
+        val position = (list.adapter as PreferenceGroup.PreferencePositionCallback)
+            .getPreferenceAdapterPosition(fragment.findPreference<Preference>(key)!!)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun tap(key: String) {
+        row(key).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun openSettings() {
+        settings = Robolectric.buildActivity(FragContainerActivity::class.java,
+            Intent(app, FragContainerActivity::class.java).putExtra("FRAGMENT", "SETTINGS_FRAGMENT")).setup()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun openThemeScreen(): ThemePreferenceFragment {
+        openSettings()
+        tap("themePrefScreen")
+        return screen() as ThemePreferenceFragment
+    }
+
+    /** Opens the colour grid and returns it laid out. */
+    private fun openGrid(): GridView {
+        tap("theme")
+        val grid = ShadowDialog.getLatestDialog().findViewById<GridView>(R.id.theme_grid)
+        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        grid.layout(0, 0, 480, 2400)
+        return grid
+    }
+
+    private fun checkedSwatches(grid: GridView) = (0 until grid.childCount)
+        .filter { grid.getChildAt(it).findViewById<MaterialCheckBox>(R.id.primaryCheckBox).isChecked }
+
+    private fun tapSwatch(grid: GridView, position: Int) {
+        grid.performItemClick(grid.getChildAt(position), position, position.toLong())
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun themeRes() = shadowOf(settings.get()).callGetThemeResId()
+
+    private fun pickNightMode(position: Int, value: String, mode: Int) {
+        tap("themePref")
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, position, position.toLong())
+        ShadowLooper.idleMainLooper()
+        assertEquals(value, prefs.getString("themePref", null))
+        assertEquals(mode, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    @Test
+    fun nightModeListsAndTheGridMarkingTheSavedThemeAndApplyingATappedOne() {
+        ThemeUtils.saveTheme(app, "purple")
+        openSettings()
+        pickNightMode(2, "dark", AppCompatDelegate.MODE_NIGHT_YES)
+        tap("themePrefScreen")
+        val screen = screen() as ThemePreferenceFragment
+        assertEquals("থিম ও নাইট মুড", settings.get().supportActionBar!!.title)
+        assertEquals("বেগুনী", screen.findPreference<Preference>("theme")!!.summary)
+
+        val grid = openGrid()
+        assertEquals(15, grid.count)
+        assertEquals(listOf(6), checkedSwatches(grid))
+        val before = settings.get()
+        tapSwatch(grid, 5)
+        assertEquals("teal", ThemeUtils.getThemeName(app))
+        assertNotSame(before, settings.get())
+        assertEquals(2132017650, themeRes())
+        assertEquals("ফিরোজা", screen().findPreference<Preference>("theme")!!.summary)
+
+        // the theme screen's night-mode list too
+        pickNightMode(1, "light", AppCompatDelegate.MODE_NIGHT_NO)
+
+        // back to the settings list, whose theme row names the new theme
+        settings.get().onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertFalse(settings.get().isFinishing)
+        assertEquals("ফিরোজা", row("themePrefScreen").findViewById<TextView>(R.id.summary).text)
+
+        // and leaving the settings hands the new theme to MainActivity
+        settings.get().onBackPressedDispatcher.onBackPressed()
+        assertEquals("teal", shadowOf(settings.get()).resultIntent.getStringExtra("tName"))
+    }
+
+    @Test
+    fun dynamicColourSwitchesOnAndOffAndATappedColourTurnsItOff() {
+        ThemeUtils.saveTheme(app, "blue")
+        openThemeScreen()
+        tap("isDynamic")
+        assertTrue(ThemeUtils.isDynamicColor(app))
+        assertTrue(settings.get().theme.toString().contains("ThemeOverlay.Material3.DynamicColors"))
+        assertEquals(emptyList<Int>(), checkedSwatches(openGrid()))
+        ShadowDialog.getLatestDialog().dismiss()
+
+        tap("isDynamic")
+        assertFalse(ThemeUtils.isDynamicColor(app))
+        assertFalse(settings.get().theme.toString().contains("ThemeOverlay.Material3.DynamicColors"))
+        assertEquals(2132017470, themeRes())
+
+        tap("isDynamic")
+        tapSwatch(openGrid(), 13)
+        assertFalse(ThemeUtils.isDynamicColor(app))
+        assertEquals("red", ThemeUtils.getThemeName(app))
+        assertEquals(2132017567, themeRes())
+    }
+
+    @Test
+    fun belowApi31TheSwitchIsTheDefaultTheme() {
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 30)
+        try {
+            val screen = openThemeScreen()
+            val switch = screen.findPreference<SwitchPreferenceCompat>("isDynamic")!!
+            assertEquals("ডিফল্ট থিম", switch.title)
+            assertEquals("বন্ধ", switch.summaryOff)
+            tap("isDynamic")
+            assertTrue(ThemeUtils.isDynamicColor(app))
+            assertEquals(2132017481, themeRes())
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
+        }
+    }
+}
