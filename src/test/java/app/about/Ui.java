@@ -9,6 +9,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceGroup;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -18,7 +22,7 @@ import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the tests of jobs 6-11 look for on screen. */
+/** What the tests of the jobs look for on screen. */
 public final class Ui {
     private Ui() {
     }
@@ -69,5 +73,18 @@ public final class Ui {
     public static Activity idle(Activity activity) {
         ShadowLooper.idleMainLooper();
         return activity;
+    }
+
+    /** The bound row of a preference of that screen, its list laid out tall enough to hold it. */
+    public static View row(PreferenceFragmentCompat fragment, String key) {
+        fragment.scrollToPreference(key);
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = fragment.getListView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2400);
+        int position = ((PreferenceGroup.PreferencePositionCallback) list.getAdapter())
+                .getPreferenceAdapterPosition(fragment.findPreference(key));
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

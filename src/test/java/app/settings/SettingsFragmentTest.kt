@@ -9,9 +9,8 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.res.ResourcesCompat
-import androidx.preference.Preference
-import androidx.preference.PreferenceGroup
 import androidx.preference.PreferenceManager
+import app.about.Ui
 import app.util.AppUtils
 import com.elrevio.duaandzikr.AppStart
 import com.elrevio.duaandzikr.R
@@ -71,18 +70,8 @@ class SettingsFragmentTest {
     }
 
     /** The bound row of a preference of the settings list (the fonts card alone fills the screen). */
-    private fun row(settings: FragContainerActivity, key: String): View {
-        val fragment = settings.currentFragment as SettingsFragment
-        fragment.scrollToPreference(key)
-        ShadowLooper.idleMainLooper()
-        val list = fragment.listView
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 2400)
-        val position = (list.adapter as PreferenceGroup.PreferencePositionCallback)
-            .getPreferenceAdapterPosition(fragment.findPreference<Preference>(key)!!)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun row(settings: FragContainerActivity, key: String): View =
+        Ui.row(settings.currentFragment as SettingsFragment, key)
 
     @Test
     fun choicesAreSavedPreviewedAndMainActivityRecreatesOnTheResult() {

@@ -9,9 +9,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
-import androidx.preference.PreferenceGroup
 import androidx.preference.PreferenceManager
 import androidx.preference.SwitchPreferenceCompat
+import app.about.Ui
 import com.elrevio.duaandzikr.R
 import com.elrevio.duaandzikr.ui.activity.FragContainerActivity
 import com.google.android.material.checkbox.MaterialCheckBox
@@ -51,18 +51,7 @@ class ThemePreferenceFragmentTest {
     private fun screen() = settings.get().supportFragmentManager.findFragmentById(R.id.blank_container) as PreferenceFragmentCompat
 
     /** The bound row of a preference of the screen shown. */
-    private fun row(key: String): View {
-        val fragment = screen()
-        fragment.scrollToPreference(key)
-        ShadowLooper.idleMainLooper()
-        val list = fragment.listView
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 2400)
-        val position = (list.adapter as PreferenceGroup.PreferencePositionCallback)
-            .getPreferenceAdapterPosition(fragment.findPreference<Preference>(key)!!)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun row(key: String): View = Ui.row(screen(), key)
 
     private fun tap(key: String) {
         row(key).performClick()
