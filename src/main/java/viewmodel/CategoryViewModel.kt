@@ -11,7 +11,10 @@ import model.Dua
 @HiltViewModel
 class CategoryViewModel @Inject constructor(private val duaDao: DuaDao) : ViewModel() {
 
-    fun getAllDuas(): LiveData<List<Dua>> = duaDao.getAll()
+    /** One LiveData for every observer, so each new one (a search keystroke) is answered at once and in order. */
+    private val allDuas: LiveData<List<Dua>> = duaDao.getAll()
+
+    fun getAllDuas(): LiveData<List<Dua>> = allDuas
 
     /** A blocking read: call it off the main thread, e.g. inside liveData(Dispatchers.IO) { }. */
     fun getDuasByCategory(categoryId: Int): List<Dua> = duaDao.getByCategory(categoryId)

@@ -57,15 +57,14 @@ class MainMenuAction(val activity: MainActivity, val action: Int) : Runnable {
             3 -> {
                 // Go to Main Screen logic
                 val fragment = activity.supportFragmentManager.findFragmentByTag("MAIN_FRAGMENT")
-                // The main fragment is reused only if it already exists and is hidden; otherwise
-                // nothing happens.
-                if (fragment != null && !fragment.isVisible) {
+                // The main fragment stays in its container; a category list opened over it is
+                // popped, and the drawer closes.
+                if (fragment != null) {
                     val transaction = activity.supportFragmentManager.beginTransaction()
                     transaction.replace(R.id.content, fragment, null)
 
-                     // This back stack belongs to the platform fragment manager, separate from the
-                     // support manager used for the transaction.
-                     val bfm = activity.fragmentManager
+                     // The category list's entry is on the support fragment manager's back stack.
+                     val bfm = activity.supportFragmentManager
                      if (bfm.backStackEntryCount > 0) {
                          // Pop the top back stack entry
                          bfm.popBackStack()

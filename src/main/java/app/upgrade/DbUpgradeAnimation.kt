@@ -63,6 +63,8 @@ class DbUpgradeAnimation(
         // After the database is in place: the animation plays while logo and title fade in
         animationView.visibility = View.VISIBLE
         animationView.playAnimation()
+        iconView.alpha = 0f
+        titleView.alpha = 0f
         iconView.animate().alpha(1f).setDuration(1000)
         titleView.animate().alpha(1f).setDuration(1000)
     }

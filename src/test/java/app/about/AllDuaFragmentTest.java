@@ -5,6 +5,9 @@ import android.view.Menu;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -16,6 +19,9 @@ import com.l4digital.fastscroll.FastScroller;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import model.Dua;
 
@@ -58,6 +64,24 @@ public class AllDuaFragmentTest {
         type(all, "zzz", 0);
         type(all, "", 23);
         type(all, "tITLE 9", 3);
+        // Typed key by key while the database answers the newest read first: the last query's result stays.
+        Deque<Runnable> reads = new ArrayDeque<>();
+        DefaultTaskExecutor main = new DefaultTaskExecutor();
+        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
+            public void executeOnDiskIO(Runnable read) { reads.push(read); }
+            public void postToMainThread(Runnable runnable) { main.postToMainThread(runnable); }
+            public boolean isMainThread() { return main.isMainThread(); }
+        });
+        try {
+            for (int i = 1; i <= 9; i++) all.searchView.setQuery("Title 5-2".substring(0, i), false);
+            Thread reader = new Thread(() -> reads.forEach(Runnable::run));
+            reader.start();
+            reader.join();
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null);
+        }
+        Ui.await(() -> all.adapter.getCurrentList().size() == 1);
+        assertEquals("Title 5-2", ((Dua) all.adapter.getCurrentList().get(0)).title);
         type(all, "2-1", 1);
         Ui.await(() -> all.recyclerView.getChildCount() == 1 && Ui.shows(all.recyclerView.getChildAt(0), "Title 2-1"));
         all.recyclerView.getChildAt(0).performClick();

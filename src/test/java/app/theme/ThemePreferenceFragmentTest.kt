@@ -1,6 +1,7 @@
 package app.theme
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Build
 import android.view.View
 import android.widget.GridView
@@ -28,12 +29,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 
 /** The theme job (13): night mode on the settings and theme screens, the colour grid and dynamic colour. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class ThemePreferenceFragmentTest {
 
     private val app = RuntimeEnvironment.getApplication()
@@ -70,14 +73,10 @@ class ThemePreferenceFragmentTest {
         return screen() as ThemePreferenceFragment
     }
 
-    /** Opens the colour grid and returns it laid out. */
+    /** Opens the colour grid, laid out in its dialog. */
     private fun openGrid(): GridView {
         tap("theme")
-        val grid = ShadowDialog.getLatestDialog().findViewById<GridView>(R.id.theme_grid)
-        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-        grid.layout(0, 0, 480, 2400)
-        return grid
+        return ShadowDialog.getLatestDialog().findViewById(R.id.theme_grid)
     }
 
     private fun checkedSwatches(grid: GridView) = (0 until grid.childCount)
@@ -110,6 +109,11 @@ class ThemePreferenceFragmentTest {
 
         val grid = openGrid()
         assertEquals(15, grid.count)
+        val shown = Rect()
+        for (i in 0 until 15) {
+            val swatch = grid.getChildAt(i).findViewById<View>(R.id.linearLayout)
+            assertTrue(swatch.getGlobalVisibleRect(shown) && shown.width() == swatch.width)
+        }
         assertEquals(listOf(6), checkedSwatches(grid))
         val before = settings.get()
         tapSwatch(grid, 5)

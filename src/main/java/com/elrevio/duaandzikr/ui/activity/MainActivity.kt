@@ -427,6 +427,7 @@ class MainActivity : Hilt_MainActivity(), NavigationView.OnNavigationItemSelecte
             else -> 11
         }
         mainHandler.post(MainMenuAction(this, action))
+        drawerLayout?.closeDrawers()
         return true
     }
 

@@ -16,7 +16,9 @@ import androidx.preference.PreferenceManager
 import app.about.AllDuaFragment
 import app.about.BookmarkHintFragment
 import app.about.CategoryFragment
+import app.about.CategoryFragment2
 import app.about.TabbedPagerFragment
+import app.about.Ui
 import app.util.FontSpan
 import com.elrevio.duaandzikr.R
 import com.google.android.gms.ads.MobileAds
@@ -131,7 +133,10 @@ class MainActivityTest {
             R.id.nav_donate to "DONATE_FRAGMENT"
         )
         for ((item, page) in pages) {
+            activity.drawerLayout!!.openDrawer(GravityCompat.START, false)
             select(activity, item)
+            settle(activity)
+            assertFalse(activity.drawerLayout!!.isDrawerOpen(GravityCompat.START))
             val next = shadow.nextStartedActivity
             assertEquals(FragContainerActivity::class.java.name, next.component!!.className)
             assertEquals(page, next.getStringExtra("FRAGMENT"))
@@ -177,17 +182,27 @@ class MainActivityTest {
     }
 
     @Test
-    fun homeWithTheMainFragmentHiddenClosesTheDrawer() {
+    fun homeClosesTheDrawerAndOverAnOpenedCategoryReturnsToTheTabs() {
         val activity = start()
-        val main = activity.supportFragmentManager.findFragmentByTag("MAIN_FRAGMENT")!!
-        activity.supportFragmentManager.beginTransaction().hide(main).commitNow()
-        activity.drawerLayout!!.openDrawer(GravityCompat.START, false)
+        val manager = activity.supportFragmentManager
+        val main = manager.findFragmentByTag("MAIN_FRAGMENT")!!
+        val drawer = activity.drawerLayout!!
+        drawer.openDrawer(GravityCompat.START, false)
+        select(activity, R.id.nav_home)
+        settle(activity)
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START))
 
+        val grid = Ui.fragment(activity, CategoryFragment::class.java).categoryGrid
+        grid.performItemClick(grid.adapter.getView(6, null, grid), 6, 6)
+        ShadowLooper.idleMainLooper()
+        assertTrue(Ui.fragment(activity, CategoryFragment2::class.java).isVisible)
+        drawer.openDrawer(GravityCompat.START, false)
         select(activity, R.id.nav_home)
         settle(activity)
 
-        assertFalse(activity.drawerLayout!!.isDrawerOpen(GravityCompat.START))
-        assertSame(main, activity.supportFragmentManager.findFragmentById(R.id.content))
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START))
+        assertEquals(0, manager.backStackEntryCount)
+        assertEquals(listOf(main), manager.fragments)
     }
 
     @Test
