@@ -61,7 +61,6 @@ public final class BannerAdAltFragment extends Fragment {
 
     @Override
     public final void onResume() {
-        // Sets the base class's called flag directly instead of calling super.onResume.
         super.onResume();
         // The title is set only while attached, but an activity with no support action bar still
         // throws.

@@ -54,21 +54,20 @@ public class BannerAdFragment extends Fragment {
         if (container != null) {
             ViewTreeObserver viewTreeObserver = container.getViewTreeObserver();
             if (viewTreeObserver != null) {
-                // Kind 2 selects this fragment's behaviour inside the shared layout listener,
+                // The kind selects this page's behaviour inside the shared layout listener,
                 // which receives the container's global layout events.
                 AdLoadListener layoutListener = new AdLoadListener(this, kind);
                 viewTreeObserver.addOnGlobalLayoutListener(layoutListener);
             }
         }
         Intrinsics.checkNotNull(adView);
-        // Kind 2 selects the listener's handling for this fragment.
+        // The kind selects the listener's handling for this page.
         adView.setAdListener(new AdVisibilityListener(this, kind));
         return rootView;
     }
 
     @Override
     public final void onResume() {
-        // Sets the base class's called flag directly instead of calling super.onResume.
         super.onResume();
         // The title is set only while attached, but an activity with no support action bar still
         // throws.

@@ -38,7 +38,6 @@ public final class DonateFragment extends Fragment {
 
     @Override
     public final void onResume() {
-        // Sets the base class's called flag directly instead of calling super.onResume.
         super.onResume();
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         Intrinsics.checkNotNull(activity);

@@ -63,7 +63,7 @@ public final class SettingsPreferenceListener implements Preference.OnPreference
             default: {
                 final SettingsFragment fragment2 = this.fragment;
                 final Intent intent = new Intent("android.intent.action.VIEW");
-                final Uri parse = Uri.parse("market://details?id=" + fragment2.requireContext().getPackageName());
+                final Uri parse = Uri.parse("market://details?id=com.example.duaandzikr");
                 intent.setData(parse);
                 try {
                     // If no app handles the market scheme, the call throws, and the same intent is
@@ -71,7 +71,7 @@ public final class SettingsPreferenceListener implements Preference.OnPreference
                     fragment2.startActivity(intent);
                 }
                 catch (Exception ex) {
-                    final Uri parse2 = Uri.parse("https://play.google.com/store/apps/details?id=" + fragment2.requireContext().getPackageName());
+                    final Uri parse2 = Uri.parse("https://play.google.com/store/apps/details?id=com.example.duaandzikr");
                     intent.setData(parse2);
                     fragment2.startActivity(intent);
                 }

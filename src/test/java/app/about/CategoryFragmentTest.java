@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.elrevio.duaandzikr.AppStart;
 import com.elrevio.duaandzikr.R;
@@ -41,6 +43,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -141,5 +144,14 @@ public class CategoryFragmentTest {
         Activity activity = AppStart.launch();
         activity.recreate();
         ShadowLooper.idleMainLooper(40, TimeUnit.SECONDS);
+
+        // The user sees the new main screen, its grid's tiles and a quote of the array.
+        FragmentActivity now = (FragmentActivity) ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a.getClass() == activity.getClass()).findFirst().get();
+        assertNotSame(activity, now);
+        CategoryFragment home = Ui.fragment(now, CategoryFragment.class);
+        assertEquals(9, home.categoryGrid.getAdapter().getCount());
+        List<String> quotes = Arrays.asList(now.getResources().getStringArray(R.array.quotes));
+        assertTrue(quotes.contains(home.quoteView.getText().toString()));
     }
 }

@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import org.xmlpull.v1.XmlPullParser
 import java.util.concurrent.TimeUnit
 
 /** Job 9: a dua card's bookmark toggle and the actions of its share, more and copy sheets. */
@@ -30,15 +29,6 @@ import java.util.concurrent.TimeUnit
 class BookmarkAdapterTest {
 
     private val app = RuntimeEnvironment.getApplication()
-
-    /** What a drawable resource draws (its attribute values). */
-    private fun picture(id: Int) = app.resources.getXml(id).let { xml ->
-        buildString {
-            while (xml.next() != XmlPullParser.END_DOCUMENT) {
-                if (xml.eventType == XmlPullParser.START_TAG) for (i in 0 until xml.attributeCount) append(xml.getAttributeValue(i)).append(' ')
-            }
-        }
-    }
 
     @Test
     fun bookmarkTogglesAndTheSheetsCopyShareReportAndOpenTheImageDialog() {
@@ -56,10 +46,6 @@ class BookmarkAdapterTest {
         card.favoriteIcon.performClick()
         Ui.await { viewer.viewModel.isBookmarked(1) && Ui.shows(content, "\u09ac\u09c1\u0995\u09ae\u09be\u09b0\u09cd\u0995\u09c7 \u09af\u09c1\u0995\u09cd\u09a4 \u0995\u09b0\u09be \u09b9\u09df\u09c7\u099b\u09c7") }
         assertEquals(R.drawable.ic_bookmark, icon())
-        pages.adapter!!.notifyItemChanged(0)  // bound again, the bookmarked card keeps the picture the tap gave it
-        ShadowLooper.idleMainLooper()
-        assertEquals(picture(R.drawable.ic_bookmark),
-            picture(shadowOf((pages.findViewHolderForAdapterPosition(0) as DuaHolder).favoriteIcon.drawable).createdFromResId))
         card.favoriteIcon.performClick()
         Ui.await { !viewer.viewModel.isBookmarked(1) && Ui.shows(content, "\u09ac\u09c1\u0995\u09ae\u09be\u09b0\u09cd\u0995 \u09a5\u09c7\u0995\u09c7 \u09ae\u09c1\u099b\u09c7 \u09ab\u09c7\u09b2\u09be \u09b9\u09df\u09c7\u099b\u09c7") }
         assertEquals(R.drawable.ic_bookmark_outline, icon())

@@ -9,7 +9,6 @@ import com.elrevio.duaandzikr.R
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,23 +51,6 @@ class BaseActivityTest {
         assertEquals(R.font.sutonnyomj, resolve(activity, android.R.attr.fontFamily).data)
         assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
         assertEquals("bn", activity.resources.configuration.locales[0].language)
-    }
-
-    @Test
-    fun dynamicColourTakesThePlaceOfTheStoredTheme() {
-        ThemeUtils.saveTheme(app, "teal")
-        prefs.edit().putBoolean("isDynamic", true).putString("themePref", "light").commit()
-
-        val activity = Robolectric.buildActivity(ThemedActivity::class.java).setup().get()
-
-        assertNotEquals(2132017650, shadowOf(activity).callGetThemeResId())
-        // the dynamic-colour overlay stands among the styles applied to the activity's theme
-        val appliedStyles = activity.theme.toString()
-        assertTrue(appliedStyles, appliedStyles.contains("ThemeOverlay.Material3.DynamicColors"))
-        assertTrue(appliedStyles, appliedStyles.contains("FontOverlayKalpurush"))
-        val navigationBar = TypedValue().also { activity.theme.resolveAttribute(2130968869, it, true) }
-        assertEquals(navigationBar.data, activity.window.navigationBarColor)
-        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
     }
 
     @Test

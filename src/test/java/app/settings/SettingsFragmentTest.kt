@@ -128,7 +128,7 @@ class SettingsFragmentTest {
         val versionRow = row(settings, "version")
         assertEquals("সংস্করণঃ ২.৫_৭২", versionRow.findViewById<TextView>(android.R.id.summary).text.toString())
         versionRow.performClick()
-        assertEquals("market://details?id=" + app.packageName, shadowOf(settings).nextStartedActivity.dataString)
+        assertEquals("market://details?id=com.example.duaandzikr", shadowOf(settings).nextStartedActivity.dataString)
 
         // back hands the choice to MainActivity, which recreates
         settings.onBackPressedDispatcher.onBackPressed()

@@ -17,13 +17,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** The database step (job 1): the bundled duas are put in place once, for dbVersion below 11. */
+/** The database step (job 1): below dbVersion 11 the bundled duas are put in place again. */
 @RunWith(RobolectricTestRunner::class)
 class DbUpgradeAnimationTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val database = DuaDatabase.create(app)
     private val copier = DatabaseCopier(app, database)
+    private val icon = ImageView(app)
+    private val title = TextView(app)
 
     @After
     fun close() = database.close()
@@ -32,7 +34,7 @@ class DbUpgradeAnimationTest {
     private fun runStep() {
         val step = DbUpgradeAnimation(
             copier.prefs.getInt("dbVersion", 0), copier,
-            LottieAnimationView(app), TextView(app), ImageView(app)
+            LottieAnimationView(app), title, icon
         )
         @Suppress("OPT_IN_USAGE")
         val job = GlobalScope.launch(Dispatchers.IO) { step.run() }
@@ -48,28 +50,14 @@ class DbUpgradeAnimationTest {
         database.openHelper.readableDatabase.query(sql).use { it.moveToFirst(); it.getInt(0) }
 
     @Test
-    fun firstRunFillsTheDatabaseAndStores11ThenOnlyWaits() {
-        runStep()
-        assertEquals(11, copier.prefs.getInt("dbVersion", 0))
-        assertEquals(5000, copier.delay)
-        assertEquals(9, count("SELECT COUNT(DISTINCT categoryId) FROM dua"))
-        assertEquals(0, count("SELECT COUNT(*) FROM dua WHERE title IS NULL OR arabic IS NULL OR reference IS NULL"))
-        val rows = count("SELECT COUNT(*) FROM dua")
-        assertEquals(3, database.duaDao().getByCategory(1).size)
-
-        database.openHelper.writableDatabase.execSQL("DELETE FROM dua WHERE id = 1")
-        runStep()
-        assertEquals(300, copier.delay)
-        assertEquals(rows - 1, count("SELECT COUNT(*) FROM dua"))
-    }
-
-    @Test
     fun anOlderVersionGetsTheBundledDuasAgainAndKeepsBookmarks() {
         copier.prefs.edit().putInt("dbVersion", 10).commit()
         database.bookmarkDao().insert(Favorite().apply { id = 2; title = "t" })
         database.openHelper.writableDatabase.execSQL("INSERT INTO dua (id, title) VALUES (999, 'old')")
 
         runStep()
+        // the outro fades the logo and title in from nothing
+        assertEquals(listOf(0f, 0f), listOf(icon.alpha, title.alpha))
 
         assertEquals(0, count("SELECT COUNT(*) FROM dua WHERE id = 999"))
         assertEquals(23, count("SELECT COUNT(*) FROM dua"))

@@ -41,11 +41,6 @@ public final class UserMessagingPlatform {
                 public boolean isConsentFormAvailable() {
                     return false;
                 }
-
-                @Override
-                public boolean canRequestAds() {
-                    return true;
-                }
             };
         }
         return consentInformation;
@@ -56,8 +51,8 @@ public final class UserMessagingPlatform {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                // 1 is the internal-error code
-                onFailure.onConsentFormLoadFailure(new FormError(1, "No consent form is available."));
+                // no consent form is available
+                onFailure.onConsentFormLoadFailure(new FormError());
             }
         });
     }

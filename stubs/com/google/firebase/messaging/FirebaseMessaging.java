@@ -4,15 +4,10 @@ package com.google.firebase.messaging;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
-
-/** Topic subscriptions; with no push server, a subscription only records the topic and succeeds. */
+/** Topic subscriptions; with no push server, a subscription succeeds and nothing more. */
 public final class FirebaseMessaging {
 
     private static FirebaseMessaging instance;
-
-    private final Set<String> topics = new LinkedHashSet<>();
 
     private FirebaseMessaging() {
     }
@@ -25,9 +20,6 @@ public final class FirebaseMessaging {
     }
 
     public Task<Void> subscribeToTopic(String topic) {
-        synchronized (topics) {
-            topics.add(topic);
-        }
         return Tasks.forResult(null);
     }
 }

@@ -6,23 +6,22 @@ import java.util.Map;
 
 /**
  * One push message: a data map and an optional notification payload. Built with
- * {@code new RemoteMessage.Builder(to).setData(map).addData(k, v).build()}; in this stand-in the
- * builder also takes the sender (setFrom) and the notification (setNotification).
+ * {@code new RemoteMessage.Builder(to).addData(k, v).build()}; in this stand-in the builder also
+ * takes the notification (setNotification).
  */
 public final class RemoteMessage {
 
-    private final String from;
     private final Map<String, String> data;
     private final Notification notification;
 
     private RemoteMessage(Builder builder) {
-        this.from = builder.from;
         this.data = new LinkedHashMap<>(builder.data);
         this.notification = builder.notification;
     }
 
+    /** The sender; no push server sends here, so there is none. */
     public String getFrom() {
-        return from;
+        return null;
     }
 
     public Map<String, String> getData() {
@@ -35,29 +34,15 @@ public final class RemoteMessage {
 
     public static final class Builder {
 
-        private final String to;
-        private String from;
         private final Map<String, String> data = new LinkedHashMap<>();
         private Notification notification;
 
+        /** The address the message is for; nothing here reads it. */
         public Builder(String to) {
-            this.to = to;
-        }
-
-        public Builder setData(Map<String, String> data) {
-            this.data.clear();
-            this.data.putAll(data);
-            return this;
         }
 
         public Builder addData(String key, String value) {
             this.data.put(key, value);
-            return this;
-        }
-
-        /** Stand-in only: the sender that getFrom() reports. */
-        public Builder setFrom(String from) {
-            this.from = from;
             return this;
         }
 

@@ -3,32 +3,13 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/** A banner size in density-independent pixels. */
+/** A banner size; with no ad server to fill it, it carries nothing. */
 public final class AdSize {
 
-    public static final AdSize BANNER = new AdSize(320, 50);
-
-    private final int width;
-    private final int height;
-
-    public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private AdSize() {
     }
 
-    /**
-     * An anchored banner as wide as the given width (dp). Stand-in rule: 90 dp high on widths of
-     * 728 dp and more, 50 dp otherwise.
-     */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width, width >= 728 ? 90 : 50);
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
+        return new AdSize();
     }
 }

@@ -14,7 +14,6 @@ import android.widget.FrameLayout;
 public abstract class BaseAdView extends FrameLayout {
 
     private AdListener adListener;
-    private AdSize adSize;
     private String adUnitId;
 
     BaseAdView(Context context) {
@@ -25,18 +24,13 @@ public abstract class BaseAdView extends FrameLayout {
         super(context, attrs);
     }
 
-    BaseAdView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     public void loadAd(AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 AdListener listener = adListener;
                 if (listener != null) {
-                    // 3 is the no-fill error code
-                    listener.onAdFailedToLoad(new LoadAdError(3, "No fill."));
+                    listener.onAdFailedToLoad(new LoadAdError());
                 }
             }
         });
@@ -50,12 +44,8 @@ public abstract class BaseAdView extends FrameLayout {
         this.adListener = adListener;
     }
 
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
+    /** No ad server: the size of a request is not used. */
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public String getAdUnitId() {

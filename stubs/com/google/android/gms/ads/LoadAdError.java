@@ -1,27 +1,6 @@
 // Stand-in for Google Mobile Ads (com.google.android.gms.ads), written for this project (no server, no real SDK).
 package com.google.android.gms.ads;
 
-/** Why an ad did not load. */
+/** Why an ad did not load; this stand-in only ever answers "no fill", and the app reads nothing from it. */
 public final class LoadAdError {
-
-    private final int code;
-    private final String message;
-
-    public LoadAdError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    @Override
-    public String toString() {
-        return "LoadAdError{code=" + code + ", message=" + message + "}";
-    }
 }

@@ -12,7 +12,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 public final class MobileAds {
 
     private static boolean appMuted;
-    private static RequestConfiguration requestConfiguration;
 
     private MobileAds() {
     }
@@ -29,8 +28,8 @@ public final class MobileAds {
         });
     }
 
+    /** No ad server: the request settings are not used. */
     public static void setRequestConfiguration(RequestConfiguration configuration) {
-        requestConfiguration = configuration;
     }
 
     public static void setAppMuted(boolean muted) {
