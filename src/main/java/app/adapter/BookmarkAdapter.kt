@@ -204,14 +204,15 @@ class BookmarkAdapter(
 // Translation / Bangla
         val seeTranslation = sharedPreferences.getBoolean("see_translation", true)
         val banglaText = dua.bangla
-        // With no Bangla text the view is hidden; when shown, its visibility is never set back to
-        // VISIBLE here, so a recycled hidden row stays hidden.
+        // With no Bangla text, or the translation off, the view is hidden; otherwise it is shown
+        // again, since a recycled row may come hidden.
         if (banglaText==null){
             banglaTips.visibility = View.GONE
         }else{
             if (!seeTranslation) {
                 banglaTips.visibility = View.GONE
             } else {
+                banglaTips.visibility = View.VISIBLE
                 banglaTips.text = banglaText
                 banglaTips.setTextSize(TypedValue.COMPLEX_UNIT_SP, (textSizeBangla - 1F))
             }

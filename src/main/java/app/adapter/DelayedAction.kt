@@ -93,21 +93,21 @@ class DelayedAction(val owner: BookmarkAdapter, val action: Int) :
           shareDialogView.findViewById<LinearLayout>(R.id.shareItem)
         val reportLayout =
           shareDialogView.findViewById<LinearLayout>(R.id.reportDua)
-        // Codes 6, 7 and 0 are the report, copy-sheet (else) and detail branches of this same
-        // when.
+        // Listener modes 4, 1 and 5 run the copy-sheet (else), share (3) and report (6) branches
+        // of this same when.
         copylayout.setOnClickListener(
           DialogDismissListener(
-            btSheetDialog, owner, 6
+            btSheetDialog, owner, 4
           )
         )
         shareLayout.setOnClickListener(
           DialogDismissListener(
-            btSheetDialog, owner, 7
+            btSheetDialog, owner, 1
           )
         )
         reportLayout.setOnClickListener(
           DialogDismissListener(
-            btSheetDialog, owner, 0
+            btSheetDialog, owner, 5
           )
         )
 
@@ -148,15 +148,15 @@ class DelayedAction(val owner: BookmarkAdapter, val action: Int) :
         val nameCopy =
           shareDialogView.findViewById<LinearLayout>(R.id.shareinfoCopy)
         val expCopy = shareDialogView.findViewById<LinearLayout>(R.id.shareexpCopy)
-        // Codes 1 and 2 copy translationText and banglaVerse respectively.
+        // Listener modes 0 and 7 run codes 1 and 2, which copy translationText and banglaVerse.
         nameCopy.setOnClickListener(
           DialogDismissListener(
-            btSheetDialog, owner, 1
+            btSheetDialog, owner, 0
           )
         )
         expCopy.setOnClickListener(
           DialogDismissListener(
-            btSheetDialog, owner, 2
+            btSheetDialog, owner, 7
           )
         )
 

@@ -47,27 +47,27 @@ class GridAdapter(activity: BaseActivity, val gridViewString: Array<String>, val
     }
 
     /**
-     * Text, image and background are set only when a new view is inflated; a recycled view keeps
-     * the contents of the position it was first made for.
+     * Text, image and background are set on every call, so a recycled view shows the position it
+     * is handed for.
      */
     override fun getView(i: Int, vieww: View?, parent: ViewGroup): View? {
         var view: View? = vieww
         val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         if (view == null) {
             view = layoutInflater.inflate(R.layout.item_grid_element, null)
-            val textView = view.findViewById<TextView>(R.id.gridText)
-            val imageView = view.findViewById<ImageView>(R.id.gridImage)
-            val frameLayout = view.findViewById<View>(R.id.layout) as FrameLayout
-            textView.text = gridViewString[i]
-            imageView.scaleType = ImageView.ScaleType.FIT_CENTER
-            imageView.setImageResource(gridViewImageId[i])
-            // Any night mode other than YES or NO leaves the background unset.
-            when (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
-                Configuration.UI_MODE_NIGHT_YES ->
-                     frameLayout.setBackgroundColor(darkColors[i])
+        }
+        val textView = view.findViewById<TextView>(R.id.gridText)
+        val imageView = view.findViewById<ImageView>(R.id.gridImage)
+        val frameLayout = view.findViewById<View>(R.id.layout) as FrameLayout
+        textView.text = gridViewString[i]
+        imageView.scaleType = ImageView.ScaleType.FIT_CENTER
+        imageView.setImageResource(gridViewImageId[i])
+        // Any night mode other than YES or NO leaves the background unset.
+        when (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
+            Configuration.UI_MODE_NIGHT_YES ->
+                 frameLayout.setBackgroundColor(darkColors[i])
 
-                Configuration.UI_MODE_NIGHT_NO -> frameLayout.setBackgroundColor(lightColors[i])
-            }
+            Configuration.UI_MODE_NIGHT_NO -> frameLayout.setBackgroundColor(lightColors[i])
         }
         return view
     }

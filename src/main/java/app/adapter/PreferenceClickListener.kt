@@ -136,7 +136,8 @@ class PreferenceClickListener(val target: Any?, val first: Any?, val second: Any
         val normalShare = shareDialogView.findViewById<LinearLayout>(R.id.normalShare)
         val copyNormalLayout = shareDialogView.findViewById<LinearLayout>(R.id.copyLayout)
         val textCheckLayout = shareDialogView.findViewById<LinearLayout>(R.id.textCheckLayout)
-        // Codes 3, 4 and 5 pick share, copy Arabic and the more sheet in DelayedAction.
+        // Listener modes 3, 6 and 2 run DelayedAction's more sheet (5), copy Arabic (4) and share
+        // as image (0).
         normalShare.setOnClickListener(
           DialogDismissListener(
             btSheetDialog, adapter, 3
@@ -144,12 +145,12 @@ class PreferenceClickListener(val target: Any?, val first: Any?, val second: Any
         )
         copyNormalLayout.setOnClickListener(
           DialogDismissListener(
-            btSheetDialog, adapter, 4
+            btSheetDialog, adapter, 6
           )
         )
         textCheckLayout.setOnClickListener(
           DialogDismissListener(
-            btSheetDialog, adapter, 5
+            btSheetDialog, adapter, 2
           )
         )
 

@@ -37,53 +37,54 @@ class ThemeColorAdapter : BaseAdapter {
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         var view = convertView
-        // Only freshly inflated views are bound; recycled views are returned as they are
+        // Every view is bound, freshly inflated or recycled
         if (view == null) {
             view = mInflater.inflate(
                 R.layout.custom_color_preview,
                 parent,
                 false
             )
-            val mCheckBox = view.findViewById<MaterialCheckBox>(R.id.primaryCheckBox)
-            val textView = view.findViewById<View>(R.id.linearLayout)
+        }
+        val mCheckBox = view.findViewById<MaterialCheckBox>(R.id.primaryCheckBox)
+        val textView = view.findViewById<View>(R.id.linearLayout)
 
 
-            (textView.background as GradientDrawable).setColor(Color.parseColor("#" + colors[position].themeName))
-            val prefs = mContext.getSharedPreferences(
-                "theme",
-                Context.MODE_PRIVATE
+        (textView.background as GradientDrawable).setColor(Color.parseColor("#" + colors[position].themeName))
+        val prefs = mContext.getSharedPreferences(
+            "theme",
+            Context.MODE_PRIVATE
+        )
+        // When no theme has been saved, "green" is assumed, so the first swatch shows as
+        // checked.
+        val theme = prefs.getString("theme", "green")
+        mCheckBox.setChecked(theme == "green")
+        // With dynamic colour on, no swatch is checked. Otherwise the position picks the name
+        // it is compared with, so the order of this list has to match the order of the colors
+        // list.
+        if (ThemeUtils.isDynamicColor(mContext)) mCheckBox.setChecked(false) else {
+            mCheckBox.setChecked(
+                when (position) {
+                    0 -> theme == "green"
+                    1 -> theme == "blue"
+                    2 -> theme == "brown"
+                    3 -> theme == "pink"
+                    4 -> theme == "orange"
+                    5 -> theme == "teal"
+                    6 -> theme == "purple"
+                    7 -> theme == "maroon"
+                    8 -> theme == "amber"
+                    9 -> theme == "indigo"
+                    10 -> theme == "cyan"
+                    11 -> theme == "blue_grey"
+                    12 -> theme == "sea_green"
+                    13 -> theme == "red"
+                    14 -> theme == "deep_blue"
+                    else -> false
+                }
             )
-            // When no theme has been saved, "green" is assumed, so the first swatch shows as
-            // checked.
-            val theme = prefs.getString("theme", "green")
-            mCheckBox.setChecked(theme == "green")
-            // With dynamic colour on, no swatch is checked. Otherwise the position picks the name
-            // it is compared with, so the order of this list has to match the order of the colors
-            // list.
-            if (ThemeUtils.isDynamicColor(mContext)) mCheckBox.setChecked(false) else {
-                mCheckBox.setChecked(
-                    when (position) {
-                        0 -> theme == "green"
-                        1 -> theme == "blue"
-                        2 -> theme == "brown"
-                        3 -> theme == "pink"
-                        4 -> theme == "orange"
-                        5 -> theme == "teal"
-                        6 -> theme == "purple"
-                        7 -> theme == "maroon"
-                        8 -> theme == "amber"
-                        9 -> theme == "indigo"
-                        10 -> theme == "cyan"
-                        11 -> theme == "blue_grey"
-                        12 -> theme == "sea_green"
-                        13 -> theme == "red"
-                        14 -> theme == "deep_blue"
-                        else -> false
-                    }
-                )
-                // Calling this while getView is running makes the list rebind.
-                notifyDataSetChanged()
-            }
+            // Calling this while getView is running makes the list rebind; a recycled view
+            // does not call it again, so the rebinding ends.
+            if (convertView == null) notifyDataSetChanged()
         }
 
         return view

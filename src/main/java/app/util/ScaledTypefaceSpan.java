@@ -28,11 +28,9 @@ public final class ScaledTypefaceSpan extends android.text.style.TypefaceSpan {
         int style = (typeface2 != null ? typeface2.getStyle() : 0) & (~typeface.getStyle());
         if ((style & 1) != 0) {
             paint.setFakeBoldText(true);
-            paint.setTextAlign(Paint.Align.RIGHT);
         }
         if ((style & 2) != 0) {
             paint.setTextSkewX(-0.25f);
-            paint.setTextAlign(Paint.Align.RIGHT);
         }
         paint.setTypeface(typeface);
         int fontSize = 16;

@@ -73,6 +73,8 @@ public class CategoryFragmentTest {
             assertTrue(Ui.shows(tile, home.categoryNames[i]));
             assertNotNull(((ImageView) tile.findViewById(R.id.gridImage)).getDrawable());
         }
+        // A tile handed back for another position shows that position.
+        assertTrue(Ui.shows(tiles.getView(1, tiles.getView(0, null, grid), grid), home.categoryNames[1]));
 
         // The seventh tile (after the Quran tile) is category 6: its two duas, a tap opens the viewer there.
         grid.performItemClick(tiles.getView(6, null, grid), 6, 6);

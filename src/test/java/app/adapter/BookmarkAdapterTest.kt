@@ -61,32 +61,42 @@ class BookmarkAdapterTest {
         val clipboard = app.getSystemService(ClipboardManager::class.java)
         fun copied() = clipboard.primaryClip!!.getItemAt(0).text.toString()
 
-        tap(R.id.normalShare, R.id.reportDua)
+        tap(R.id.normalShare, R.id.copyInfo, R.id.shareinfoCopy)
         assertTrue(copied().contains("Arabic 1-1") && copied().contains("Translation 1-1") && copied().contains("Footnote 1-1"))
         Ui.await { Ui.shows(content, "\u09b8\u09ae\u09cd\u09aa\u09c1\u09b0\u09cd\u09a3 \u09a6\u09c1\u2018\u0986 \u0995\u09aa\u09bf \u0995\u09b0\u09be \u09b9\u09df\u09c7\u099b\u09c7") }
-        tap(R.id.normalShare, R.id.copyInfo)
+        tap(R.id.copyLayout)
         assertTrue(copied().contains("Arabic 1-1") && !copied().contains("Translation 1-1"))
         Ui.await { Ui.shows(content, "\u0986\u09b0\u09ac\u09c0 \u09a6\u09c1\u2018\u0986 \u0995\u09aa\u09bf \u0995\u09b0\u09be \u09b9\u09df\u09c7\u099b\u09c7") }
-        tap(R.id.normalShare, R.id.shareItem)
+        tap(R.id.normalShare, R.id.copyInfo, R.id.shareexpCopy)
         assertTrue(copied().contains("Transliteration 1-1") && !copied().contains("Arabic 1-1"))
         Ui.await { Ui.shows(content, "\u0985\u09a8\u09c1\u09ac\u09be\u09a6 \u0995\u09aa\u09bf \u0995\u09b0\u09be \u09b9\u09df\u09c7\u099b\u09c7") }
 
-        tap(R.id.copyLayout, R.id.shareinfoCopy)
+        tap(R.id.normalShare, R.id.shareItem)
         val chooser = Ui.started()
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val text = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("text/plain", text.type)
         assertTrue(text.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Arabic 1-1"))
 
-        tap(R.id.textCheckLayout)
+        tap(R.id.normalShare, R.id.reportDua)
         val mail = Ui.started()
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals(Uri.parse("mailto:"), mail.data)
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Title 1-1"))
 
-        tap(R.id.copyLayout, R.id.shareexpCopy)
+        tap(R.id.textCheckLayout)
         val image = viewer.supportFragmentManager.findFragmentByTag("dialog") as DuaDetailFragment
         assertEquals("Title 1-1", image.requireArguments().getString("title"))
         assertFalse(image.isHidden)
+
+        // A card bound to a dua without Bangla text hides it; bound again to one with it, it shows.
+        val dua = viewer.adapter.arrayList[0]
+        val bangla = dua.bangla
+        dua.bangla = null
+        viewer.adapter.onBindViewHolder(card, 0)
+        assertEquals(android.view.View.GONE, card.arabicView.visibility)
+        dua.bangla = bangla
+        viewer.adapter.onBindViewHolder(card, 0)
+        assertEquals(android.view.View.VISIBLE, card.arabicView.visibility)
     }
 }

@@ -115,6 +115,9 @@ class ThemePreferenceFragmentTest {
             assertTrue(swatch.getGlobalVisibleRect(shown) && shown.width() == swatch.width)
         }
         assertEquals(listOf(6), checkedSwatches(grid))
+        // a swatch handed back for another position shows that position's check
+        val recycled = grid.adapter.getView(6, grid.adapter.getView(0, null, grid), grid)
+        assertTrue(recycled.findViewById<MaterialCheckBox>(R.id.primaryCheckBox).isChecked)
         val before = settings.get()
         tapSwatch(grid, 5)
         assertEquals("teal", ThemeUtils.getThemeName(app))

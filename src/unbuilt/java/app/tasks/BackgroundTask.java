@@ -154,6 +154,7 @@ public final class BackgroundTask implements Runnable {
                     return;
                 }
                 B6 request = (B6) this.payload;
+                ParcelFileDescriptor.AutoCloseInputStream openedStream = null;
                 try {
                     // keeps the RemoteException handler below legal for the compiler
                     if (false) {
@@ -181,6 +182,7 @@ public final class BackgroundTask implements Runnable {
                         return;
                     }
                     ParcelFileDescriptor.AutoCloseInputStream stream = entry.f();
+                    openedStream = stream;
                     E6 input = new E6(cache, stream);
                     int read = input.read();
                     // Reading one byte detects an empty stream, and -1 becomes an IOException
@@ -192,6 +194,10 @@ public final class BackgroundTask implements Runnable {
                     result.b(new F6(input, entry.m(), entry.s(), entry.c(), entry.r()));
                     return;
                 } catch (IOException | RemoteException e) {
+                    // An entry stream opened above is not handed on, so it is closed here.
+                    if (openedStream != null) {
+                        try { openedStream.close(); } catch (IOException ignored) { }
+                    }
                     g_2.e("Unable to obtain a cache service instance.", e);
                     result.c(e);
                     K0.g_2.o((K0.g_2) cache.x);

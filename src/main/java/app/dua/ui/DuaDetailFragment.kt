@@ -116,8 +116,8 @@ class DuaDetailFragment : DialogFragment() {
         val view = inflater.inflate(R.layout.dialogue_fragment_sahih_dua, viewGroup, false)
 
         toolbar = view.findViewById(R.id.tool_bar)
-        // Holds the activity's content container rather than any view inside this dialog.
-        contentRoot = requireActivity().findViewById(android.R.id.content)
+        // Holds this dialog's own root, so a snackbar shows on the dialog and not behind it.
+        contentRoot = view as ViewGroup
         val adView = view.findViewById<AdView>(R.id.nativeAdView)
         val testDevices = ArrayList<String>()
         testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB")

@@ -74,15 +74,15 @@ public final class ShareImageListener implements View.OnClickListener {
                     Log.d("TAG", "Directory already created");
                 }
                 File imageFile = new File(file, fileName);
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
-                    // Quality 100 is the maximum. A failed write is only printed, and sharing
-                    // still goes ahead with the same file.
+                try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
+                    // Quality 100 is the maximum. The stream is closed on every path; a failed
+                    // write is printed and nothing is shared.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();
                     fileOutputStream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
                 Uri uri = FileProvider.getUriForFile(duaDetailFragment.requireActivity(), "com.elrevio.duaandzikr.provider", imageFile);
                 Intent intent = new Intent();

@@ -45,10 +45,8 @@ class DuaDetailFragmentTest {
         val pages = viewer.findViewById<ViewPager2>(R.id.view_pager).getChildAt(0) as RecyclerView
         Ui.await { pages.findViewHolderForAdapterPosition(4) != null }
         (pages.findViewHolderForAdapterPosition(4) as DuaHolder).imageView.performClick()
-        for (button in intArrayOf(R.id.copyLayout, R.id.shareexpCopy)) {
-            ShadowDialog.getLatestDialog().findViewById<View>(button).performClick()
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-        }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.textCheckLayout).performClick()
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
         val image = viewer.supportFragmentManager.findFragmentByTag("dialog") as DuaDetailFragment
         val card = image.requireView()
         for ((view, text) in listOf(image.titleView to "Title 2-2", image.arabicView to "Arabic 2-2",

@@ -426,7 +426,7 @@ public class MainActivity extends n implements NavigationView.OnNavigationItemSe
         }
 
         // Ads start 1.6 s after creation so the initial screen is not held up. Because this uses
-        // the activity's handler, the callbacks also run if the activity was closed in the
+        // the activity's handler, onDestroy removes the callback if the activity is closed in the
         // meantime.
         handler.postDelayed(new Runnable() {
             @Override
@@ -521,6 +521,18 @@ public class MainActivity extends n implements NavigationView.OnNavigationItemSe
         // The span covers the whole title; an empty title gives a span of zero length.
         spanString.setSpan(customTypefaceSpan, 0, spanString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         item.setTitle(spanString);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Drops the pending ad load and the static references that still point at this activity.
+        handler.removeCallbacksAndMessages(null);
+        // Both are set together in onCreate; a newer activity's pair is left alone.
+        if (shadowView == findViewById(R.id.shadow_view_main)) {
+            drawerToggle = null;
+            shadowView = null;
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -39,6 +39,7 @@ public class SplashActivity extends n {
             // the UI thread.
             Runnable splashTask = new SplashTask(this, handler);
             executor.execute(splashTask);
+            executor.shutdown();
 
         } else {
             Intent mainIntent = new Intent(context, MainActivity.class);

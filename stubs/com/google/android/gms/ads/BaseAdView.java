@@ -44,6 +44,11 @@ public abstract class BaseAdView extends FrameLayout {
         this.adListener = adListener;
     }
 
+    /** Releases the listener, and with it what the listener holds. */
+    public void destroy() {
+        adListener = null;
+    }
+
     /** No ad server: the size of a request is not used. */
     public void setAdSize(AdSize adSize) {
     }

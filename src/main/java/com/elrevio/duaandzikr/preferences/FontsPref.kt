@@ -97,6 +97,9 @@ class FontsPref : Preference {
         mySeekBarArabic.setValue(mMySeekBarArabic.toFloat())
         // The 0 and 1 passed to the save and size listeners tell the Arabic and Bangla sliders
         // apart; both share one prefEditor.
+        // A rebound row gets fresh listeners, so the ones of an earlier bind go first.
+        mySeekBarArabic.clearOnSliderTouchListeners()
+        mySeekBarArabic.clearOnChangeListeners()
         val saveListenerArabic = SeekBarSaveListener(prefEditor, this, 0)
         mySeekBarArabic.addOnSliderTouchListener(saveListenerArabic)
         val arabicFontSizeListener = FontSizeListener(this, arabicPreview, textSizeArabic, 0)
@@ -116,6 +119,8 @@ class FontsPref : Preference {
         mySeekBarBangla.setValueFrom(15f)
         mySeekBarBangla.setValueTo(30f)
         mySeekBarBangla.setValue(mMySeekBarBangla.toFloat())
+        mySeekBarBangla.clearOnSliderTouchListeners()
+        mySeekBarBangla.clearOnChangeListeners()
         val saveListenerBangla = SeekBarSaveListener(prefEditor, this, 1)
         mySeekBarBangla.addOnSliderTouchListener(saveListenerBangla)
 

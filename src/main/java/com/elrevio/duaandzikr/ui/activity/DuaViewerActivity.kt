@@ -220,6 +220,12 @@ class DuaViewerActivity : Hilt_DuaViewerActivity() {
         editor.apply()
     }
 
+    override fun onDestroy() {
+        // The banner and its listener hold this activity; they are released with it.
+        adView?.destroy()
+        super.onDestroy()
+    }
+
     public override fun onResume() {
         super.onResume()
         // The same receiver listens for both actions through two separate registrations.

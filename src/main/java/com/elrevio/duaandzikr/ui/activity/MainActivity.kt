@@ -307,6 +307,8 @@ class MainActivity : Hilt_MainActivity(), NavigationView.OnNavigationItemSelecte
     override fun onDestroy() {
         super.onDestroy()
         backCallback.isEnabled = false
+        // The toggle holds this activity, its toolbar and drawer; a later create sets a new one.
+        drawerToggleCompanion = null
     }
 
     override fun onRequestPermissionsResult(
