@@ -79,7 +79,6 @@ public final class ShareImageListener implements View.OnClickListener {
                     // write is printed and nothing is shared.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();
-                    fileOutputStream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;

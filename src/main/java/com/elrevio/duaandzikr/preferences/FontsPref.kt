@@ -95,11 +95,11 @@ class FontsPref : Preference {
         mySeekBarArabic.setValueFrom(20f)
         mySeekBarArabic.setValueTo(40f)
         mySeekBarArabic.setValue(mMySeekBarArabic.toFloat())
-        // The 0 and 1 passed to the save and size listeners tell the Arabic and Bangla sliders
-        // apart; both share one prefEditor.
         // A rebound row gets fresh listeners, so the ones of an earlier bind go first.
         mySeekBarArabic.clearOnSliderTouchListeners()
         mySeekBarArabic.clearOnChangeListeners()
+        // The 0 and 1 passed to the save and size listeners tell the Arabic and Bangla sliders
+        // apart; both share one prefEditor.
         val saveListenerArabic = SeekBarSaveListener(prefEditor, this, 0)
         mySeekBarArabic.addOnSliderTouchListener(saveListenerArabic)
         val arabicFontSizeListener = FontSizeListener(this, arabicPreview, textSizeArabic, 0)
