@@ -28,11 +28,11 @@ public final class AnimatedProperty extends Property {
     }
 
     @Override // android.util.Property
-    public final void set(Object obj, Object obj2) {
+    public final void set(Object object, Object value) {
         switch (this.kind) {
             case 0:
-                GradientTextSpan gradientTextSpan = (GradientTextSpan) obj;
-                float progress = ((Number) obj2).floatValue();
+                GradientTextSpan gradientTextSpan = (GradientTextSpan) object;
+                float progress = ((Number) value).floatValue();
                 Intrinsics.checkNotNullParameter(gradientTextSpan, "span");
                 gradientTextSpan.progress = progress;
                 break;

@@ -13,9 +13,9 @@ public final class CallbackObserver implements Observer {
     public final int kind;
     public final Function1 callback;
 
-    public CallbackObserver(int i, Function1 l_2Var) {
-        this.kind = i;
-        this.callback = l_2Var;
+    public CallbackObserver(int kind, Function1 callback) {
+        this.kind = kind;
+        this.callback = callback;
     }
 
     public final Function1 getCallback() {

@@ -18,11 +18,11 @@ public final class DataStoreLambda extends Lambda implements Function0 {
     public final Object target;
     public final Object lazyViewModel;
 
-    public DataStoreLambda(Object obj, int i, Object obj2) {
+    public DataStoreLambda(Object target, int kind, Object lazyViewModel) {
         super(0);
-        this.kind = i;
-        this.target = obj;
-        this.lazyViewModel = obj2;
+        this.kind = kind;
+        this.target = target;
+        this.lazyViewModel = lazyViewModel;
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
     public final int kind;
     public final BookmarkHintFragment fragment;
 
-    public DialogClickListener2(BookmarkHintFragment bookmarkHintFragment, int i) {
-        this.kind = i;
+    public DialogClickListener2(BookmarkHintFragment bookmarkHintFragment, int kind) {
+        this.kind = kind;
         this.fragment = bookmarkHintFragment;
     }
 

@@ -130,9 +130,9 @@ public final class DuaListObserver extends Lambda implements Function1 {
         }
     }
 
-    public DuaListObserver(Object obj, int i) {
+    public DuaListObserver(Object target, int kind) {
         super(1);
-        this.kind = i;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 }

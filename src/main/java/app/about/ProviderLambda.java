@@ -12,10 +12,10 @@ public final class ProviderLambda extends Lambda implements Function0 {
     public final int kind;
     public final Fragment value;
 
-    public ProviderLambda(int i, Fragment w_2Var) {
+    public ProviderLambda(int kind, Fragment value) {
         super(0);
-        this.kind = i;
-        this.value = w_2Var;
+        this.kind = kind;
+        this.value = value;
     }
 
     @Override

@@ -15,10 +15,10 @@ public final class ViewModelStateLambda extends Lambda implements Function0 {
     public final int kind;
     public final Lazy lazyViewModel;
 
-    public ViewModelStateLambda(Lazy c_2Var, int i) {
+    public ViewModelStateLambda(Lazy lazyViewModel, int kind) {
         super(0);
-        this.kind = i;
-        this.lazyViewModel = c_2Var;
+        this.kind = kind;
+        this.lazyViewModel = lazyViewModel;
     }
 
     @Override
