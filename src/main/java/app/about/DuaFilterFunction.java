@@ -25,11 +25,11 @@ public final class DuaFilterFunction extends Lambda implements Function1 {
     public final Object target;
     public final Object argument;
 
-    public DuaFilterFunction(Object obj, int i, Object obj2) {
+    public DuaFilterFunction(Object target, int kind, Object argument) {
         super(1);
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override // q5.l_2
@@ -58,13 +58,13 @@ public final class DuaFilterFunction extends Lambda implements Function1 {
                     // A null title fails this check instead of being skipped, so every dua must
                     // carry a title.
                     Intrinsics.checkNotNull(str);
-                    Locale locale2 = Locale.getDefault();
-                    Intrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
-                    String lowerCase2 = str.toLowerCase(locale2);
-                    Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+                    Locale titleLocale = Locale.getDefault();
+                    Intrinsics.checkNotNullExpressionValue(titleLocale, "getDefault(...)");
+                    String lowerTitle = str.toLowerCase(titleLocale);
+                    Intrinsics.checkNotNullExpressionValue(lowerTitle, "toLowerCase(...)");
                     // An empty query is contained in every title, so clearing the search shows the
                     // full list.
-                    if (StringsKt.contains(lowerCase2, lowerCase, false)) {
+                    if (StringsKt.contains(lowerTitle, lowerCase, false)) {
                         arrayList.add(next);
                     }
                 }
