@@ -29,11 +29,11 @@ public final class AboutClickListener implements View.OnClickListener {
             case 0: {
                 // Item 0 is the report (ReportDialogListener adds the device info), item 1 the
                 // feedback; the app name starts the mail subject.
-                String string = aboutFragment.getString(R.string.app_name);
-                aboutFragment.adHolder = new MaterialAlertDialogBuilder(aboutFragment.requireActivity());
-                aboutFragment.adHolder.setItems(new CharSequence[]{"Send Report", "Send Feedback"},
-                        new ReportDialogListener(0, aboutFragment, string));
-                aboutFragment.adHolder.show();
+                String appName = aboutFragment.getString(R.string.app_name);
+                aboutFragment.dialogBuilder = new MaterialAlertDialogBuilder(aboutFragment.requireActivity());
+                aboutFragment.dialogBuilder.setItems(new CharSequence[]{"Send Report", "Send Feedback"},
+                        new ReportDialogListener(0, aboutFragment, appName));
+                aboutFragment.dialogBuilder.show();
                 return;
             }
             case 1:

@@ -40,7 +40,7 @@ public final class AboutFragment extends Fragment {
     public String headerText;
     public final AnimatedProperty shimmerProperty;
     public TextView titleView;
-    public MaterialAlertDialogBuilder adHolder;
+    public MaterialAlertDialogBuilder dialogBuilder;
     public GradientTextSpan shimmerSpan;
 
     public AboutFragment() {

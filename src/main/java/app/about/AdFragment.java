@@ -49,10 +49,10 @@ public final class AdFragment extends Fragment {
                 viewTreeObserver.addOnGlobalLayoutListener(listener);
             }
         }
-        BaseAdView adView2 = this.adView;
-        Intrinsics.checkNotNull(adView2);
+        BaseAdView baseAdView = this.adView;
+        Intrinsics.checkNotNull(baseAdView);
         AdVisibilityListener listener = new AdVisibilityListener(this, 1);
-        adView2.setAdListener(listener);
+        baseAdView.setAdListener(listener);
         return view;
     }
 

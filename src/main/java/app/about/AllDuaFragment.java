@@ -56,13 +56,13 @@ public final class AllDuaFragment extends Fragment implements MenuProvider, Gene
     public SearchView searchView;
     public int selectedIndex;
     public SearchAdapter adapter;
-    public AppCompatActivity bookmarkAdapter;
+    public AppCompatActivity activity;
     public final ViewModelLazy viewModel;
     public final Object lock = new Object();
 
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
-    public boolean contextChecked;
+    public boolean contextFixDisabled;
     public boolean injected = false;
 
     /**
@@ -120,10 +120,10 @@ public final class AllDuaFragment extends Fragment implements MenuProvider, Gene
         DuaListObserver listener = new DuaListObserver(this, 0);
         // The observer is tied to the view lifecycle, so updates stop once the view is destroyed.
         liveData.observe(lifecycleOwner, new CallbackObserver(0, listener));
-        ComponentActivity callback = this.bookmarkAdapter;
-        if (callback != null) {
+        ComponentActivity activity = this.activity;
+        if (activity != null) {
             // Only while this tab is the current page (resumed), so each tab shows its own menu.
-            callback.addMenuProvider(this, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
+            activity.addMenuProvider(this, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
         }
     }
 
@@ -131,7 +131,7 @@ public final class AllDuaFragment extends Fragment implements MenuProvider, Gene
     public final Context getContext() {
         // Before attach there is no context, so null is returned rather than building a wrapper
         // around null.
-        if (super.getContext() == null && !contextChecked) {
+        if (super.getContext() == null && !contextFixDisabled) {
             return null;
         }
         ensureInjected();
@@ -142,7 +142,7 @@ public final class AllDuaFragment extends Fragment implements MenuProvider, Gene
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -163,7 +163,7 @@ public final class AllDuaFragment extends Fragment implements MenuProvider, Gene
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558468, container, false);
         this.recyclerView = (FastScrollRecyclerView) view.findViewById(2131362050);
-        this.bookmarkAdapter = (AppCompatActivity) requireActivity();
+        this.activity = (AppCompatActivity) requireActivity();
         return view;
     }
 

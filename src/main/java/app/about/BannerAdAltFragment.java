@@ -31,10 +31,10 @@ public final class BannerAdAltFragment extends Fragment {
 
     @Override
     public final View onCreateView(
-            LayoutInflater inflater, ViewGroup null_checkable_data, Bundle savedInstanceState) {
+            LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflate the layout for this fragment
-        View rootView = inflater.inflate(R.layout.fragment_banner_alt_ad, null_checkable_data, false);
+        View rootView = inflater.inflate(R.layout.fragment_banner_alt_ad, parent, false);
         // Read here, while the fragment is attached, because getString needs resources.
         adTitle = this.getString(R.string.ad_title);
         adContainer = rootView.findViewById(R.id.ad_container);

@@ -38,10 +38,10 @@ public class BannerAdFragment extends Fragment {
 
     @Override
     public final View onCreateView(
-            LayoutInflater inflater, ViewGroup null_checkable_data, Bundle savedInstanceState) {
+            LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflate the layout for this fragment
-        View rootView = inflater.inflate(layout, null_checkable_data, false);
+        View rootView = inflater.inflate(layout, parent, false);
         // Read here, while the fragment is attached, because getString needs resources.
         adTitle = this.getString(R.string.ad_title);
         adContainer = rootView.findViewById(R.id.ad_container);

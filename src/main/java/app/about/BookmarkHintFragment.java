@@ -95,11 +95,11 @@ public final class BookmarkHintFragment extends Fragment implements GeneratedCom
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup null_checkable_data, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         TextView titleTV;
-        View rootView = inflater.inflate(R.layout.fragment_bookmark_hint, null_checkable_data, false);
+        View rootView = inflater.inflate(R.layout.fragment_bookmark_hint, parent, false);
         recyclerView = rootView.findViewById(R.id.hint_recycler_view);
         progressIndicator = rootView.findViewById(R.id.hint_progress_indicator);
         LinearLayout container = rootView.findViewById(R.id.hint_container);
@@ -214,7 +214,7 @@ public final class BookmarkHintFragment extends Fragment implements GeneratedCom
             contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
             // Records whether the getContext fix is disabled, which getContext uses to decide
             // whether to return null while detached.
-            isContextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -222,7 +222,7 @@ public final class BookmarkHintFragment extends Fragment implements GeneratedCom
     public final Context getContext() {
         // Return null only when Hilt context hasn't been wrapped yet and the
         // super context is also null.
-        if (super.getContext() == null && !isContextWrapped) {
+        if (super.getContext() == null && !contextFixDisabled) {
             return null;
         }
         // At this point, either the Hilt context has been wrapped or the super context is not null.
@@ -255,7 +255,7 @@ public final class BookmarkHintFragment extends Fragment implements GeneratedCom
         return (BookmarkViewModel) this.viewModelLazy.getValue();
     }
 
-    public boolean isContextWrapped;
+    public boolean contextFixDisabled;
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;

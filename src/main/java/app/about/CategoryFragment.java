@@ -60,10 +60,10 @@ public final class CategoryFragment extends Fragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup null_checkable_data, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        View rootView = inflater.inflate(R.layout.fragment_category, null_checkable_data, false);
+        View rootView = inflater.inflate(R.layout.fragment_category, parent, false);
         GridAdapter adapter = new GridAdapter((BaseActivity) requireActivity(), categoryNames, categoryIcons);
         contentView = requireActivity().findViewById(android.R.id.content);
         GridView grid = rootView.findViewById(R.id.category_grid);
@@ -72,13 +72,13 @@ public final class CategoryFragment extends Fragment {
             grid.setAdapter(adapter);
         }
         quoteView = rootView.findViewById(R.id.quote_view);
-        String[] quots = getResources().getStringArray(R.array.quotes);
-        Intrinsics.checkNotNullExpressionValue(quots, "getStringArray(...)");
+        String[] quotes = getResources().getStringArray(R.array.quotes);
+        Intrinsics.checkNotNullExpressionValue(quotes, "getStringArray(...)");
         // nextInt throws if the quotes array is empty.
-        String qots = quots[random.nextInt(quots.length)];
+        String firstQuote = quotes[random.nextInt(quotes.length)];
         TextView quote = quoteView;
         if (quote != null) {
-            quote.setText(qots);
+            quote.setText(firstQuote);
         }
         Animation animationLeft = AnimationUtils.loadAnimation(getActivity(), android.R.anim.slide_out_right);
         Animation animationRight;
@@ -89,7 +89,7 @@ public final class CategoryFragment extends Fragment {
         animationLeft.setStartOffset(15000L);
         animationLeft = AnimationUtils.loadAnimation(getActivity(), android.R.anim.slide_in_left);
         animationLeft.setDuration(500L);
-        animationRight.setAnimationListener(new TextSwapAnimationListener(this, qots, animationLeft));
+        animationRight.setAnimationListener(new TextSwapAnimationListener(this, firstQuote, animationLeft));
         animationLeft.setAnimationListener(new ChainAnimationListener(this, animationRight));
         View animatedQuote = this.quoteView;
         if (animatedQuote != null) {
@@ -104,8 +104,8 @@ public final class CategoryFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         Context context = requireActivity();
         boolean seeJustify;
-        String KEY_CONTENT = PreferenceManager.getDefaultSharedPreferencesName(context);
-        SharedPreferences sharedPref = context.getSharedPreferences(KEY_CONTENT, Context.MODE_PRIVATE);
+        String prefsName = PreferenceManager.getDefaultSharedPreferencesName(context);
+        SharedPreferences sharedPref = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         // Set see justification setup
         seeJustify = sharedPref.getBoolean("see_justification", false);
         PackageManager pm = requireActivity().getPackageManager();
@@ -149,10 +149,10 @@ public final class CategoryFragment extends Fragment {
         FragmentTransaction transaction = this.fragmentTransaction; // Null check for fragmentTransaction
         // When the fragment has never been attached, transaction is null and this check throws.
         Intrinsics.checkNotNull(transaction);
-        CategoryFragment2 duasFragmentVar = this.categoryFragment; // Null check for a categoryFragment variable
-        Intrinsics.checkNotNull(duasFragmentVar);
+        CategoryFragment2 fragment = this.categoryFragment; // Null check for a categoryFragment variable
+        Intrinsics.checkNotNull(fragment);
         // Operation 1 adds the fragment to the container with that resource id.
-        transaction.add(2131361927, duasFragmentVar);
+        transaction.add(2131361927, fragment);
 
         // Set transition and animation
         FragmentTransaction current = this.fragmentTransaction; // Null check for fragmentTransaction

@@ -36,8 +36,8 @@ class ClickDispatcher(
                 val context = target.context
                 val supportFragmentManager =
                     (context as FragContainerActivity).supportFragmentManager
-                val r_ = FontDialog()
-                r_.show(
+                val fontDialog = FontDialog()
+                fontDialog.show(
                     supportFragmentManager!!,
                     "fontDialog"
                 )

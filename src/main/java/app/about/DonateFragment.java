@@ -28,9 +28,9 @@ public final class DonateFragment extends Fragment {
 
     // To handle Fragment's view
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup null_checkable_data, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View rootView = inflater.inflate(R.layout.fragment_donation, null_checkable_data, false);
+        View rootView = inflater.inflate(R.layout.fragment_donation, parent, false);
         Intrinsics.checkNotNullExpressionValue(rootView, "inflate(...)");
         recyclerView = rootView.findViewById(R.id.donation_recyler_view);
         return rootView;

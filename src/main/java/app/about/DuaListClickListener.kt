@@ -15,7 +15,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
  * Maps list rows to categories; rows 0 to 3 open categories 1 to 4, row 4 is special, rows 5 to 8
  * keep their own number.
  */
-class DuaListClickListener(private val fragment: CategoryFragment, private val nightMode: Boolean) :
+class DuaListClickListener(private val fragment: CategoryFragment, private val justify: Boolean) :
     AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val rand = CategoryFragment.random
@@ -54,11 +54,11 @@ class DuaListClickListener(private val fragment: CategoryFragment, private val n
                 val inflater =
                     fragment.requireActivity()
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                val mDialogView: View? = inflater.inflate(R.layout.dua_dua_of_quran_ad, null)
+                val dialogView: View? = inflater.inflate(R.layout.dua_dua_of_quran_ad, null)
                 val tv =
-                    mDialogView?.findViewById<View>(R.id.apnaapni_prottek_din) as TextView?
+                    dialogView?.findViewById<View>(R.id.apnaapni_prottek_din) as TextView?
                 if (Build.VERSION.SDK_INT >= 29) {
-                    if (nightMode) {
+                    if (justify) {
                         if (tv != null) {
                             tv.justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD
                         }
@@ -74,7 +74,7 @@ class DuaListClickListener(private val fragment: CategoryFragment, private val n
                         fragment.openQuote, fragment.closeQuote
                     )
                 // dialog content view
-                fragment.dialog?.let { it.setView(mDialogView) }
+                fragment.dialog?.let { it.setView(dialogView) }
 
                 // dialog is cancelable
                 fragment.dialog!!.setCancelable(true)

@@ -65,22 +65,22 @@ public final class ReportDialogListener implements DialogInterface.OnClickListen
                 MainActivity mainActivity = (MainActivity) target;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(subjectPrefix, "$string");
-                Intent intent2 = new Intent();
+                Intent mailIntent = new Intent();
                 if (which == 0) {
-                    intent2.setAction("android.intent.action.SENDTO");
-                    intent2.setType("message/rfc822");
-                    intent2.setData(Uri.parse("mailto:"));
-                    intent2.putExtra("android.intent.extra.EMAIL", new String[]{"support@app.example"});
-                    intent2.putExtra("android.intent.extra.TEXT", AppUtils.getDeviceInfo());
-                    intent2.putExtra("android.intent.extra.SUBJECT", subjectPrefix + " অ্যাপ সম্পর্কে মতামত " + AppUtils.getSdkTag());
-                    mainActivity.startActivity(Intent.createChooser(intent2, "Send Report"));
+                    mailIntent.setAction("android.intent.action.SENDTO");
+                    mailIntent.setType("message/rfc822");
+                    mailIntent.setData(Uri.parse("mailto:"));
+                    mailIntent.putExtra("android.intent.extra.EMAIL", new String[]{"support@app.example"});
+                    mailIntent.putExtra("android.intent.extra.TEXT", AppUtils.getDeviceInfo());
+                    mailIntent.putExtra("android.intent.extra.SUBJECT", subjectPrefix + " অ্যাপ সম্পর্কে মতামত " + AppUtils.getSdkTag());
+                    mainActivity.startActivity(Intent.createChooser(mailIntent, "Send Report"));
                 } else {
-                    intent2.setAction("android.intent.action.SENDTO");
-                    intent2.setType("message/rfc822");
-                    intent2.setData(Uri.parse("mailto:"));
-                    intent2.putExtra("android.intent.extra.EMAIL", new String[]{"support@app.example"});
-                    intent2.putExtra("android.intent.extra.SUBJECT", subjectPrefix + " অ্যাপ সম্পর্কে মতামত ");
-                    mainActivity.startActivity(Intent.createChooser(intent2, "Send Feedback"));
+                    mailIntent.setAction("android.intent.action.SENDTO");
+                    mailIntent.setType("message/rfc822");
+                    mailIntent.setData(Uri.parse("mailto:"));
+                    mailIntent.putExtra("android.intent.extra.EMAIL", new String[]{"support@app.example"});
+                    mailIntent.putExtra("android.intent.extra.SUBJECT", subjectPrefix + " অ্যাপ সম্পর্কে মতামত ");
+                    mainActivity.startActivity(Intent.createChooser(mailIntent, "Send Feedback"));
                 }
                 return;
         }

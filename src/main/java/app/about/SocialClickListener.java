@@ -70,9 +70,9 @@ public final class SocialClickListener implements View.OnClickListener {
                 } catch (UnsupportedEncodingException e) {
                     throw new RuntimeException(e);
                 }
-                Intent intent2 = new Intent("android.intent.action.VIEW");
-                intent2.setData(Uri.parse(url));
-                aboutFragment2.startActivity(intent2);
+                Intent whatsappIntent = new Intent("android.intent.action.VIEW");
+                whatsappIntent.setData(Uri.parse(url));
+                aboutFragment2.startActivity(whatsappIntent);
                 return;
         }
     }
