@@ -48,7 +48,7 @@ public final class AboutFragment extends Fragment {
         this.shimmerProperty = new AnimatedProperty(floatClass, "ANIMATED_COLOR_SPAN_FLOAT_PROPERTY", 0);
     }
 
-    @Override // o0.w_2
+    @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         boolean whatsappEnabled = false;
@@ -133,7 +133,7 @@ public final class AboutFragment extends Fragment {
         return view;
     }
 
-    @Override // o0.w_2
+    @Override // androidx.fragment.app.Fragment
     public final void onResume() {
         // Marks the base lifecycle call as done before setting the action bar title.
         super.onResume();

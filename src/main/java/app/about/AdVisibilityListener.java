@@ -22,7 +22,7 @@ public final class AdVisibilityListener extends AdListener {
         this.target = target;
     }
 
-    @Override // h2.a_2
+    @Override // com.google.android.gms.ads.AdListener
     public final void onAdFailedToLoad(LoadAdError error) {
         switch (this.kind) {
             case 0:
@@ -67,7 +67,7 @@ public final class AdVisibilityListener extends AdListener {
         }
     }
 
-    @Override // h2.a_2
+    @Override // com.google.android.gms.ads.AdListener
     public final void onAdLoaded() {
         switch (this.kind) {
             case 0:

@@ -109,7 +109,7 @@ public final class AllDuaFragment extends Fragment implements MenuProvider, Gene
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // This depends on H having already set recyclerView; if the view was not inflated, the
+        // This needs onCreateView to have set recyclerView; if the view was not inflated, the
         // check fails.
         RecyclerView recyclerView = this.recyclerView;
         Intrinsics.checkNotNull(recyclerView);

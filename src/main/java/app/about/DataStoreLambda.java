@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Kinds 0 to 2 return the view-model factory; the default kind returns the preferences data store
- * file.
+ * Every kind returns the view-model factory: the owner's default factory, or the fragment's own
+ * when the owner has none.
  */
 public final class DataStoreLambda extends Lambda implements Function0 {
     public final int kind;

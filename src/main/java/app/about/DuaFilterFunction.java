@@ -17,8 +17,8 @@ import kotlin.text.StringsKt;
 import model.Dua;
 
 /**
- * Single function object whose behaviour is chosen by kind: 0 filters the dua list, 1 removes a
- * posted callback, and any other value settles a completer.
+ * Filters AllDuaFragment's dua list (target) by the search query (argument) and shows the result;
+ * every kind does the same.
  */
 public final class DuaFilterFunction extends Lambda implements Function1 {
     public final int kind;
@@ -32,7 +32,7 @@ public final class DuaFilterFunction extends Lambda implements Function1 {
         this.argument = argument;
     }
 
-    @Override // q5.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {

@@ -36,7 +36,7 @@ class DuaListClickListener(private val fragment: CategoryFragment, private val j
         }
         if (position == 4) {
             if (fragment.isAppEnabled) {
-                // The launch intent is only refreshed while o() is non-null; otherwise any earlier
+                // The launch intent is only refreshed while attached; otherwise any earlier
                 // intent stays in place.
                 if (fragment.activity != null)
                     fragment.launchIntent = fragment.requireActivity().getPackageManager()

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu provider whose behaviour is picked by kind: 0 is the bookmark screen, and every other value
- * delegates to the o0.M target.
+ * handles the same menu item but adds no menu of its own.
  */
 public final class MenuActions implements MenuProvider {
     public final int kind;
@@ -43,7 +43,7 @@ public final class MenuActions implements MenuProvider {
                     // Its positive and negative buttons use DialogClickListener2 kinds 0 and 1.
                     if (bookmarkHintFragment.isFirstRun) {
                         if (bookmarkHintFragment.getActivity() != null) {
-                            // The builder is only created while o() is non-null. If it was never
+                            // The builder is only created while attached. If it was never
                             // created, the later non-null check fails.
                             bookmarkHintFragment.hintDialog = new MaterialAlertDialogBuilder(bookmarkHintFragment.requireActivity(), 2132017477);
                         }
