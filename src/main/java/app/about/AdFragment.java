@@ -11,6 +11,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.elrevio.duaandzikr.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 
@@ -31,9 +32,9 @@ public final class AdFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(2131558469, container, false);
-        bannerTitle = getString(2131951660);
-        this.adContainer = (FrameLayout) view.findViewById(2131361867);
+        View view = inflater.inflate(R.layout.fragment_app_info, container, false);
+        bannerTitle = getString(R.string.ad_title);
+        this.adContainer = view.findViewById(R.id.ad_container);
         // The ad view is created in code and added to the container; loading is left to the layout
         // listener.
         AdView adView = this.adView = new AdView(requireActivity());
@@ -65,7 +66,7 @@ public final class AdFragment extends Fragment {
             Intrinsics.checkNotNull(activity);
             ActionBar actionBar = activity.getSupportActionBar();
             Intrinsics.checkNotNull(actionBar);
-            actionBar.setTitle(2131951654);
+            actionBar.setTitle(R.string.about_app_info);
         }
     }
 }

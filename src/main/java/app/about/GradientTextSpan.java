@@ -9,6 +9,8 @@ import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
 
+import com.elrevio.duaandzikr.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,11 +32,11 @@ public final class GradientTextSpan extends CharacterStyle implements UpdateAppe
         int uiMode = activity.getResources().getConfiguration().uiMode & 48;
         // night mode uses its own colour array
         if (uiMode == 32) {
-            int[] darkColors = activity.getResources().getIntArray(2130903045);
+            int[] darkColors = activity.getResources().getIntArray(R.array.gradient_night_colors);
             Intrinsics.checkNotNull(darkColors);
             this.colors = darkColors;
         } else {
-            int[] lightColors = activity.getResources().getIntArray(2130903046);
+            int[] lightColors = activity.getResources().getIntArray(R.array.gradient_day_colors);
             Intrinsics.checkNotNull(lightColors);
             this.colors = lightColors;
         }

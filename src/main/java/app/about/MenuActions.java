@@ -37,7 +37,7 @@ public final class MenuActions implements MenuProvider {
             case 0:
             default:
                 Intrinsics.checkNotNullParameter(menuItem, "menuItem");
-                if (menuItem.getItemId() == 2131362181) {
+                if (menuItem.getItemId() == R.id.action_delete_all_bookmarks) {
                     BookmarkHintFragment bookmarkHintFragment = (BookmarkHintFragment) this.target;
                     // On first run a hint dialog is shown in place of the delete-all confirmation.
                     // Its positive and negative buttons use DialogClickListener2 kinds 0 and 1.
@@ -45,7 +45,7 @@ public final class MenuActions implements MenuProvider {
                         if (bookmarkHintFragment.getActivity() != null) {
                             // The builder is only created while attached. If it was never
                             // created, the later non-null check fails.
-                            bookmarkHintFragment.hintDialog = new MaterialAlertDialogBuilder(bookmarkHintFragment.requireActivity(), 2132017477);
+                            bookmarkHintFragment.hintDialog = new MaterialAlertDialogBuilder(bookmarkHintFragment.requireActivity(), R.style.BookmarkHintDialog);
                         }
                         AlertDialog.Builder messageBuilder = bookmarkHintFragment.hintDialog;
                         Intrinsics.checkNotNull(messageBuilder);
@@ -86,7 +86,7 @@ public final class MenuActions implements MenuProvider {
             case 0:
                 Intrinsics.checkNotNullParameter(menu, "menu");
                 Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
-                menuInflater.inflate(2131689474, menu);
+                menuInflater.inflate(R.menu.menu_bookmark, menu);
                 BookmarkHintFragment bookmarkHintFragment = (BookmarkHintFragment) this.target;
                 // Keeps the menu so the fragment can later change item visibility.
                 bookmarkHintFragment.menu = menu;

@@ -3,6 +3,8 @@ package app.about;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
+import com.elrevio.duaandzikr.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +31,7 @@ public final class TextSwapAnimationListener implements Animation.AnimationListe
     public final void onAnimationEnd(Animation animation) {
         Intrinsics.checkNotNullParameter(animation, "arg0");
         // Read through the view: the fragment may be detached by now (e.g. MainActivity recreated).
-        String[] duas = fragment.quoteView.getResources().getStringArray(2130903047);
+        String[] duas = fragment.quoteView.getResources().getStringArray(R.array.quotes);
         Intrinsics.checkNotNullExpressionValue(duas, "getStringArray(...)");
         TextView quoteView = this.fragment.quoteView;
         if (quoteView != null) {
