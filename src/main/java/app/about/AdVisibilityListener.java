@@ -29,40 +29,40 @@ public final class AdVisibilityListener extends AdListener {
                 View view = ((AboutFragment) this.target).adView;
                 Intrinsics.checkNotNull(view);
                 // 8 is GONE, so a failed ad leaves no empty gap.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 break;
             case 1:
                 View view2 = ((AdFragment) this.target).adView;
                 Intrinsics.checkNotNull(view2);
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 break;
             case 2:
                 View view3 = ((BannerAdFragment) this.target).adView;
                 Intrinsics.checkNotNull(view3);
-                view3.setVisibility(8);
+                view3.setVisibility(View.GONE);
                 break;
             case 3:
                 View view4 = ((BannerAdAltFragment) this.target).adView;
                 Intrinsics.checkNotNull(view4);
-                view4.setVisibility(8);
+                view4.setVisibility(View.GONE);
                 break;
             case 4:
                 View view5 = ((BannerAdFragment2) this.target).adView;
                 Intrinsics.checkNotNull(view5);
-                view5.setVisibility(8);
+                view5.setVisibility(View.GONE);
                 break;
             case 5:
                 View view6 = ((ArabicTextAdFragment) this.target).adView;
                 Intrinsics.checkNotNull(view6);
-                view6.setVisibility(8);
+                view6.setVisibility(View.GONE);
                 break;
             case 6:
-                ((AdView) this.target).setVisibility(8);
+                ((AdView) this.target).setVisibility(View.GONE);
                 break;
             default:
                 View view7 = ((DuaViewerActivity) this.target).adView;
                 Intrinsics.checkNotNull(view7);
-                view7.setVisibility(8);
+                view7.setVisibility(View.GONE);
                 break;
         }
     }
@@ -74,40 +74,40 @@ public final class AdVisibilityListener extends AdListener {
                 View view = ((AboutFragment) this.target).adView;
                 Intrinsics.checkNotNull(view);
                 // 0 is VISIBLE, revealing the banner only once an ad has loaded.
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 View view2 = ((AdFragment) this.target).adView;
                 Intrinsics.checkNotNull(view2);
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 View view3 = ((BannerAdFragment) this.target).adView;
                 Intrinsics.checkNotNull(view3);
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 View view4 = ((BannerAdAltFragment) this.target).adView;
                 Intrinsics.checkNotNull(view4);
-                view4.setVisibility(0);
+                view4.setVisibility(View.VISIBLE);
                 break;
             case 4:
                 View view5 = ((BannerAdFragment2) this.target).adView;
                 Intrinsics.checkNotNull(view5);
-                view5.setVisibility(0);
+                view5.setVisibility(View.VISIBLE);
                 break;
             case 5:
                 View view6 = ((ArabicTextAdFragment) this.target).adView;
                 Intrinsics.checkNotNull(view6);
-                view6.setVisibility(0);
+                view6.setVisibility(View.VISIBLE);
                 break;
             case 6:
-                ((AdView) this.target).setVisibility(0);
+                ((AdView) this.target).setVisibility(View.VISIBLE);
                 break;
             default:
                 View view7 = ((DuaViewerActivity) this.target).adView;
                 Intrinsics.checkNotNull(view7);
-                view7.setVisibility(0);
+                view7.setVisibility(View.VISIBLE);
                 break;
         }
     }

@@ -114,7 +114,7 @@ public final class AllDuaFragment extends Fragment implements MenuProvider, Gene
         RecyclerView recyclerView = this.recyclerView;
         Intrinsics.checkNotNull(recyclerView);
         requireActivity();
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false));
         LiveData liveData = ((CategoryViewModel) this.viewModel.getValue()).getAllDuas();
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         DuaListObserver listener = new DuaListObserver(this, 0);

@@ -152,13 +152,13 @@ public final class CategoryFragment extends Fragment {
         CategoryFragment2 fragment = this.categoryFragment; // Null check for a categoryFragment variable
         Intrinsics.checkNotNull(fragment);
         // Operation 1 adds the fragment to the container with that resource id.
-        transaction.add(2131361927, fragment);
+        transaction.add(R.id.content, fragment);
 
         // Set transition and animation
         FragmentTransaction current = this.fragmentTransaction; // Null check for fragmentTransaction
         Intrinsics.checkNotNull(current);
         // 4097 is the fragment open transition.
-        current.setTransition(4097);
+        current.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         current = this.fragmentTransaction; // Null check for fragmentTransaction
         Intrinsics.checkNotNull(current);
         current.addToBackStack(null);

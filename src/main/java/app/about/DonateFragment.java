@@ -58,7 +58,7 @@ public final class DonateFragment extends Fragment {
         bkashImageList.add(new Category(R.drawable.nagad, "নগদ", "01500000000"));
         requireActivity();
         // Orientation 1 is vertical.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity(), 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
         RecyclerView list = recyclerView; // Null check for recyclerView
         Intrinsics.checkNotNull(list);
         list.setLayoutManager(linearLayoutManager);

@@ -111,7 +111,7 @@ public final class DuaListObserver extends Lambda implements Function1 {
                 fragment.requireActivity();
                 // Orientation 1 is vertical. The adapter and layout manager are recreated on each
                 // emission.
-                LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.requireActivity(), 1, false);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.requireActivity(), LinearLayoutManager.VERTICAL, false);
                 AppCompatActivity activity = (AppCompatActivity) fragment.requireActivity();
                 fragment.adapter = new SearchAdapter(activity);
                 // A tap opens the viewer at that dua of this category, as AllDuaFragment's list does.
