@@ -26,84 +26,84 @@ public class DialogDismissListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (this.mode) {
             case 0:
-                BottomSheetDialog minutes = this.dialog;
-                BookmarkAdapter minButNotLeastSecondsHandler = this.owner;
+                BottomSheetDialog fullCopyDialog = this.dialog;
+                BookmarkAdapter fullCopyAdapter = this.owner;
 
-                Intrinsics.checkNotNullParameter(minutes, "$dialog");
-                Intrinsics.checkNotNullParameter(minButNotLeastSecondsHandler, "this$0");
+                Intrinsics.checkNotNullParameter(fullCopyDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(fullCopyAdapter, "this$0");
                 // Dismissing first lets the sheet close before the follow-up action starts.
-                minutes.dismiss(); // first dismiss
+                fullCopyDialog.dismiss(); // first dismiss
                 // Mode 0 schedules action 1 after 100 ms.
-                new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(minButNotLeastSecondsHandler, 1), 100L);
+                new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(fullCopyAdapter, 1), 100L);
                 break;
             case 1:
-                BottomSheetDialog fourMinutes = this.dialog;
-                BookmarkAdapter fourSeconds = this.owner;
+                BottomSheetDialog shareDialog = this.dialog;
+                BookmarkAdapter shareAdapter = this.owner;
 
-                Intrinsics.checkNotNullParameter(fourMinutes, "$dialog");
-                Intrinsics.checkNotNullParameter(fourSeconds, "this$0");
-                fourMinutes.dismiss(); // first dismiss
+                Intrinsics.checkNotNullParameter(shareDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(shareAdapter, "this$0");
+                shareDialog.dismiss(); // first dismiss
                 // Mode 1 schedules action 3 after 100 ms.
-                new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(fourSeconds, 3), 100L);
+                new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(shareAdapter, 3), 100L);
                 break;
             case 2:
-                BottomSheetDialog threeMinutes = this.dialog;
-                BookmarkAdapter threeSeconds = this.owner;
+                BottomSheetDialog detailDialog = this.dialog;
+                BookmarkAdapter detailAdapter = this.owner;
 
-                Intrinsics.checkNotNullParameter(threeMinutes, "$dialog");
-                Intrinsics.checkNotNullParameter(threeSeconds, "this$0");
-                threeMinutes.dismiss(); // first dismiss
+                Intrinsics.checkNotNullParameter(detailDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(detailAdapter, "this$0");
+                detailDialog.dismiss(); // first dismiss
                 // Mode 2 schedules action 0 after 100 ms.
-                new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(threeSeconds, 0), 100L);
+                new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(detailAdapter, 0), 100L);
                 break;
             case 3:
-                BottomSheetDialog fourMinutesh = this.dialog;
-                BookmarkAdapter fourSecondsh = this.owner;
+                BottomSheetDialog moreDialog = this.dialog;
+                BookmarkAdapter moreAdapter = this.owner;
 
-                Intrinsics.checkNotNullParameter(fourMinutesh, "$dialog");
-                Intrinsics.checkNotNullParameter(fourSecondsh, "this$0");
-                fourMinutesh.dismiss(); // first dismiss
+                Intrinsics.checkNotNullParameter(moreDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(moreAdapter, "this$0");
+                moreDialog.dismiss(); // first dismiss
                 // Modes 3 and 4 use a longer 150 ms delay, for actions 5 and 7.
-                new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(fourSecondsh, 5), 150L);
+                new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(moreAdapter, 5), 150L);
                 break;
             case 4:
-                BottomSheetDialog sixMinutes = this.dialog;
-                BookmarkAdapter sixSeconds = this.owner;
+                BottomSheetDialog copySheetDialog = this.dialog;
+                BookmarkAdapter copySheetAdapter = this.owner;
 
-                Intrinsics.checkNotNullParameter(sixMinutes, "$dialog");
-                Intrinsics.checkNotNullParameter(sixSeconds, "this$0");
-                sixMinutes.dismiss(); // first dismiss
-                new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(sixSeconds, 7), 150L);
+                Intrinsics.checkNotNullParameter(copySheetDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(copySheetAdapter, "this$0");
+                copySheetDialog.dismiss(); // first dismiss
+                new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(copySheetAdapter, 7), 150L);
                 break;
             case 5:
-                BottomSheetDialog minutesh = this.dialog;
-                BookmarkAdapter minButNotLeastSecondsHandlerh = this.owner;
+                BottomSheetDialog reportDialog = this.dialog;
+                BookmarkAdapter reportAdapter = this.owner;
 
-                Intrinsics.checkNotNullParameter(minutesh, "$dialog");
-                Intrinsics.checkNotNullParameter(minButNotLeastSecondsHandlerh, "this$0");
-                minutesh.dismiss(); // first dismiss
+                Intrinsics.checkNotNullParameter(reportDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(reportAdapter, "this$0");
+                reportDialog.dismiss(); // first dismiss
                 // Mode 5 schedules action 6 after 150 ms.
-                new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(minButNotLeastSecondsHandlerh, 6), 150L);
+                new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(reportAdapter, 6), 150L);
                 break;
             case 6:
-                BottomSheetDialog fiveMinutes = this.dialog;
-                BookmarkAdapter fiveSeconds = this.owner;
+                BottomSheetDialog arabicCopyDialog = this.dialog;
+                BookmarkAdapter arabicCopyAdapter = this.owner;
 
-                Intrinsics.checkNotNullParameter(fiveMinutes, "$dialog");
-                Intrinsics.checkNotNullParameter(fiveSeconds, "this$0");
-                fiveMinutes.dismiss(); // first dismiss
+                Intrinsics.checkNotNullParameter(arabicCopyDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(arabicCopyAdapter, "this$0");
+                arabicCopyDialog.dismiss(); // first dismiss
                 // Mode 6 schedules action 4 after 100 ms.
-                new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(fiveSeconds, 4), 100L);
+                new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(arabicCopyAdapter, 4), 100L);
                 break;
             default:
-                BottomSheetDialog sixMinutesh = this.dialog;
-                BookmarkAdapter sixSecondsh = this.owner;
+                BottomSheetDialog banglaCopyDialog = this.dialog;
+                BookmarkAdapter banglaCopyAdapter = this.owner;
 
-                Intrinsics.checkNotNullParameter(sixMinutesh, "$dialog");
-                Intrinsics.checkNotNullParameter(sixSecondsh, "this$0");
-                sixMinutesh.dismiss(); // first dismiss
+                Intrinsics.checkNotNullParameter(banglaCopyDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(banglaCopyAdapter, "this$0");
+                banglaCopyDialog.dismiss(); // first dismiss
                 // Any other mode schedules action 2 after 100 ms.
-                new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(sixSecondsh, 2), 100L);
+                new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(banglaCopyAdapter, 2), 100L);
                 break;
         }
     }
