@@ -57,19 +57,19 @@ class BookmarkAdapter(
         return if (pageViewVal=="horizontal") "" else words!![0]
     }
 
-    var bookmarkTitle: String? = null
-    var bookmarkSubtitle: String? = null
+    var shareText: String? = null
+    var detailFootnote: String? = null
 
     lateinit var parentView: ViewGroup
     var arabicVerse: String? = null
     var banglaVerse: String? = null
-    var translationText: String? = null
-    var commentaryText: String? = null
-    var surahName: String? = null
-    var ayahNumber: String? = null
-    var pageNumber: String? = null
-    var juzName: String? = null
-    var sectionName: String? = null
+    var fullText: String? = null
+    var reportText: String? = null
+    var detailTitle: String? = null
+    var detailArabic: String? = null
+    var detailTransliteration: String? = null
+    var detailTranslation: String? = null
+    var detailBenefits: String? = null
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -95,18 +95,18 @@ class BookmarkAdapter(
             Context.MODE_PRIVATE
         )
         val pageViewVal = sharedPreferences.getString("pageView", "horizontal")
-        val linearLayoutMuftiTips = typedHolder.layout
+        val rowLayout = typedHolder.layout
         val cardView = typedHolder.cardView
 
         // Vertical spacing logic
         if (Pattern.compile("vertical").matcher(pageViewVal).matches()) {
             // Vertical mode: wrap content height and tight side margins
-            linearLayoutMuftiTips.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            rowLayout.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             // The first height assignment only mutates the params object; reassigning layoutParams
             // is what asks the view to relayout.
-            val layoutParams = linearLayoutMuftiTips.layoutParams
+            val layoutParams = rowLayout.layoutParams
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            linearLayoutMuftiTips.layoutParams = layoutParams
+            rowLayout.layoutParams = layoutParams
 
             // Converts 3 dp to pixels by the system density, e.g. density 2.75 gives 8 px after
             // truncation.
@@ -120,10 +120,10 @@ class BookmarkAdapter(
             }
         } else {
             // Horizontal mode (default): full height and slightly larger margins
-            linearLayoutMuftiTips.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-            val layoutParams = linearLayoutMuftiTips.layoutParams
+            rowLayout.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+            val layoutParams = rowLayout.layoutParams
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-            linearLayoutMuftiTips.layoutParams = layoutParams
+            rowLayout.layoutParams = layoutParams
 
             // Horizontal cards get 5 dp above them and 3 dp on the other sides, while vertical
             // cards get no top or bottom margin.
@@ -149,23 +149,23 @@ class BookmarkAdapter(
         val textColor = sharedPreferences.getBoolean("see_justification", false)
         val sdkVersion = Build.VERSION.SDK_INT
 
-        val arabicLabel = typedHolder.timeView
-        val banglaMeanTips = typedHolder.translationView
-        val banglaTips = typedHolder.arabicView
-        val arabicTips = typedHolder.countView
+        val meaningView = typedHolder.timeView
+        val translationView = typedHolder.translationView
+        val banglaTextView = typedHolder.arabicView
+        val arabicTextView = typedHolder.countView
 
         // Apply justification
         if (sdkVersion >= Build.VERSION_CODES.Q) {
             if (textColor) {
-                arabicTips.justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD
-                banglaTips.justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD
-                arabicLabel.justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD
-                banglaMeanTips.justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD
+                arabicTextView.justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD
+                banglaTextView.justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD
+                meaningView.justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD
+                translationView.justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD
             } else {
-                arabicTips.justificationMode = Layout.JUSTIFICATION_MODE_NONE
-                banglaTips.justificationMode = Layout.JUSTIFICATION_MODE_NONE
-                arabicLabel.justificationMode = Layout.JUSTIFICATION_MODE_NONE
-                banglaMeanTips.justificationMode = Layout.JUSTIFICATION_MODE_NONE
+                arabicTextView.justificationMode = Layout.JUSTIFICATION_MODE_NONE
+                banglaTextView.justificationMode = Layout.JUSTIFICATION_MODE_NONE
+                meaningView.justificationMode = Layout.JUSTIFICATION_MODE_NONE
+                translationView.justificationMode = Layout.JUSTIFICATION_MODE_NONE
             }
         }
 
@@ -183,23 +183,23 @@ class BookmarkAdapter(
             // Whole-string regex match, so the dots match any character; unknown names fall back
             // to the same font as the default.
             Pattern.compile("Al_qalam_quran_majeed.ttf").matcher(font).matches() ->
-                arabicTips.typeface = ResourcesCompat.getFont(context, R.font.al_contextqalam_quran_majeed_1)
+                arabicTextView.typeface = ResourcesCompat.getFont(context, R.font.al_contextqalam_quran_majeed_1)
 
             Pattern.compile("Molvi_Am.ttf").matcher(font).matches() ->
-                arabicTips.typeface = ResourcesCompat.getFont(context, R.font.hafiz_quran_warsh)
+                arabicTextView.typeface = ResourcesCompat.getFont(context, R.font.hafiz_quran_warsh)
 
             Pattern.compile("Me_Quran.ttf").matcher(font).matches() ->
-                arabicTips.typeface = ResourcesCompat.getFont(context, R.font.m_itim)
+                arabicTextView.typeface = ResourcesCompat.getFont(context, R.font.m_itim)
 
             Pattern.compile("Noore_Huda.ttf").matcher(font).matches() ->
-                arabicTips.typeface = ResourcesCompat.getFont(context, R.font.noore_huda)
+                arabicTextView.typeface = ResourcesCompat.getFont(context, R.font.noore_huda)
 
             else ->
-                arabicTips.typeface = ResourcesCompat.getFont(context, R.font.al_contextqalam_quran_majeed_1)
+                arabicTextView.typeface = ResourcesCompat.getFont(context, R.font.al_contextqalam_quran_majeed_1)
         }
 
-        arabicTips.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeArabic.toFloat())
-        arabicTips.text = dua.arabic
+        arabicTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeArabic.toFloat())
+        arabicTextView.text = dua.arabic
 
 // Translation / Bangla
         val seeTranslation = sharedPreferences.getBoolean("see_translation", true)
@@ -207,37 +207,37 @@ class BookmarkAdapter(
         // With no Bangla text, or the translation off, the view is hidden; otherwise it is shown
         // again, since a recycled row may come hidden.
         if (banglaText==null){
-            banglaTips.visibility = View.GONE
+            banglaTextView.visibility = View.GONE
         }else{
             if (!seeTranslation) {
-                banglaTips.visibility = View.GONE
+                banglaTextView.visibility = View.GONE
             } else {
-                banglaTips.visibility = View.VISIBLE
-                banglaTips.text = banglaText
-                banglaTips.setTextSize(TypedValue.COMPLEX_UNIT_SP, (textSizeBangla - 1F))
+                banglaTextView.visibility = View.VISIBLE
+                banglaTextView.text = banglaText
+                banglaTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (textSizeBangla - 1F))
             }
         }
-        arabicLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, (textSizeBangla.toFloat()))
-        arabicLabel.text = dua.meaning
+        meaningView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (textSizeBangla.toFloat()))
+        meaningView.text = dua.meaning
 
-        val translationText = dua.translation
+        val translation = dua.translation
         val footerLayout = typedHolder.footerLayout
         // The footer holds the translation and is hidden entirely when the dua has none.
-        if (translationText != null) {
+        if (translation != null) {
             footerLayout.visibility = View.VISIBLE
-            banglaMeanTips.visibility = View.VISIBLE
-            banglaMeanTips.text = dua.translation
+            translationView.visibility = View.VISIBLE
+            translationView.text = dua.translation
             // BanglaMean font size should follow Bangla size
-            banglaMeanTips.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeBangla.toFloat())
+            translationView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeBangla.toFloat())
         } else {
             footerLayout.visibility = View.GONE
         }
-        val surahName = typedHolder.referenceView
-        surahName.setTextSize(
+        val referenceView = typedHolder.referenceView
+        referenceView.setTextSize(
             TypedValue.COMPLEX_UNIT_SP,
             (textSizeBangla - 2F)
         )
-        surahName.text = dua.reference
+        referenceView.text = dua.reference
 
         // === Theme-aware label color ===
         val currentNightMode = context.resources.configuration.uiMode and

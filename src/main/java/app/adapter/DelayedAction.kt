@@ -25,18 +25,18 @@ class DelayedAction(val owner: BookmarkAdapter, val action: Int) :
   override fun run() {
     when (this.action) {
       0 -> {
-        // Bundle keys line up with the dua fields PreferenceClickListener stores: surahName holds
-        // the title, ayahNumber the arabic text, and so on.
+        // Bundle keys line up with the dua fields PreferenceClickListener stores: detailTitle holds
+        // the title, detailArabic the arabic text, and so on.
         val bundle = Bundle()
-        bundle.putString("title", owner.surahName)
-        bundle.putString("arabic", owner.ayahNumber)
-        bundle.putString("transliteration", owner.pageNumber)
-        bundle.putString("translate", owner.juzName)
-        bundle.putString("benefits", owner.sectionName)
-        bundle.putString("footnote", owner.bookmarkSubtitle)
+        bundle.putString("title", owner.detailTitle)
+        bundle.putString("arabic", owner.detailArabic)
+        bundle.putString("transliteration", owner.detailTransliteration)
+        bundle.putString("translate", owner.detailTranslation)
+        bundle.putString("benefits", owner.detailBenefits)
+        bundle.putString("footnote", owner.detailFootnote)
         DuaDetailFragment().arguments = bundle
-        // Throws ClassCastException unless the adapter's context is an l_2, and the !! below
-        // throws if x() returns null.
+        // Throws ClassCastException unless the adapter's context is an AppCompatActivity, and the !!
+        // below throws if supportFragmentManager is null.
         val fragmentManager: FragmentManager? = (owner.context as AppCompatActivity).supportFragmentManager
         val newFragment = DuaDetailFragment().apply {
           arguments = bundle
@@ -48,7 +48,7 @@ class DelayedAction(val owner: BookmarkAdapter, val action: Int) :
       1 -> {
         val currentView: ViewGroup = owner.parentView
         AppUtils.copyTextAndShowSnackbar(
-          owner.context, currentView, owner.translationText.toString(),
+          owner.context, currentView, owner.fullText.toString(),
           "\u09b8\u09ae\u09cd\u09aa\u09c1\u09b0\u09cd\u09a3 \u09a6\u09c1\u2018\u0986 \u0995\u09aa\u09bf \u0995\u09b0\u09be \u09b9\u09df\u09c7\u099b\u09c7"
         )
       }
@@ -64,7 +64,7 @@ class DelayedAction(val owner: BookmarkAdapter, val action: Int) :
       3 -> {
         val sharingIntent = Intent(Intent.ACTION_SEND).apply {
           type = "text/plain"
-          putExtra(Intent.EXTRA_TEXT, this@DelayedAction.owner.bookmarkTitle)
+          putExtra(Intent.EXTRA_TEXT, this@DelayedAction.owner.shareText)
           putExtra(Intent.EXTRA_SUBJECT, "\u09a8\u09ac\u09c0\u099c\u09c0\u09b0 \u09a6\u09c1\u2018\u0986")
         }
         val shareIntent = Intent.createChooser(
@@ -129,7 +129,7 @@ class DelayedAction(val owner: BookmarkAdapter, val action: Int) :
         )
         reportIntent.putExtra(
           Intent.EXTRA_TEXT,
-          AppUtils.getDeviceInfo() + owner.commentaryText
+          AppUtils.getDeviceInfo() + owner.reportText
         )
         // With no app able to take a mailto intent, startActivity throws. It is caught, so the tap
         // does nothing.
@@ -148,7 +148,7 @@ class DelayedAction(val owner: BookmarkAdapter, val action: Int) :
         val nameCopy =
           shareDialogView.findViewById<LinearLayout>(R.id.shareinfoCopy)
         val expCopy = shareDialogView.findViewById<LinearLayout>(R.id.shareexpCopy)
-        // Listener modes 0 and 7 run codes 1 and 2, which copy translationText and banglaVerse.
+        // Listener modes 0 and 7 run codes 1 and 2, which copy fullText and banglaVerse.
         nameCopy.setOnClickListener(
           DialogDismissListener(
             btSheetDialog, owner, 0

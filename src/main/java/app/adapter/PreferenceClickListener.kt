@@ -39,9 +39,9 @@ class PreferenceClickListener(val target: Any?, val first: Any?, val second: Any
         val context: Context = adapter.context
         val appName: String = context.resources.getString(R.string.app_name)
         // All five texts are stored on the adapter before the sheet shows, because the
-        // DelayedAction branches read them: bookmarkTitle is shared, arabicVerse, banglaVerse and
-        // translationText are copied, and commentaryText is mailed.
-        adapter.bookmarkTitle = (
+        // DelayedAction branches read them: shareText is shared, arabicVerse, banglaVerse and
+        // fullText are copied, and reportText is mailed.
+        adapter.shareText = (
         """
                 $subtitle
                 
@@ -87,7 +87,7 @@ class PreferenceClickListener(val target: Any?, val first: Any?, val second: Any
         val fullFootnote: String = dua.footnote
         val fullAppName: String = context.resources.getString(R.string.app_name)
         // The string template writes a null extraText into the text as the word null.
-        adapter.translationText = (
+        adapter.fullText = (
         """
                 $subtitle
                 
@@ -111,7 +111,7 @@ class PreferenceClickListener(val target: Any?, val first: Any?, val second: Any
         val reportFootnote: String = dua.footnote
         // trimIndent drops the leading blank line and the trailing blank line. The text then ends
         // with a newline after the last label, so appended text starts on its own line.
-        adapter.commentaryText = (
+        adapter.reportText = (
           "\n                \u09a6\u09c1\u2018\u0986 \u09a8\u0982 $number" +
           "\n                $title" +
           "\n                \n                $reportArabic" +
@@ -123,12 +123,12 @@ class PreferenceClickListener(val target: Any?, val first: Any?, val second: Any
           "\n                \n                "
         ).trimIndent()
         // These fields feed the bundle that DelayedAction code 0 builds for DuaDetailFragment.
-        adapter.surahName = dua.title
-        adapter.ayahNumber = dua.arabic
-        adapter.pageNumber = dua.transliteration
-        adapter.juzName = dua.translation
-        adapter.sectionName = dua.benefits
-        adapter.bookmarkSubtitle = dua.footnote
+        adapter.detailTitle = dua.title
+        adapter.detailArabic = dua.arabic
+        adapter.detailTransliteration = dua.transliteration
+        adapter.detailTranslation = dua.translation
+        adapter.detailBenefits = dua.benefits
+        adapter.detailFootnote = dua.footnote
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val shareDialogView = inflater.inflate(R.layout.share_sheet, null)
         val btSheetDialog = BottomSheetDialog(context)
@@ -164,26 +164,26 @@ class PreferenceClickListener(val target: Any?, val first: Any?, val second: Any
         // Throws if justificationSwitch is null. The state read here decides which way the toggle
         // goes.
         val justification = fontsPref.justificationSwitch!!.isChecked
-        val text1 = first as TextView?
-        val text2 = second as TextView?
+        val arabicPreview = first as TextView?
+        val banglaPreview = second as TextView?
         val editor = third as SharedPreferences.Editor?
         if (justification) {
           // Below API 29 (Q) only the switch and the stored flag change, and the views are left as
           // they are.
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            text1!!.justificationMode = Layout.JUSTIFICATION_MODE_NONE
-            val tv1 = fontsPref.translationView
-            tv1?.let { it.justificationMode = Layout.JUSTIFICATION_MODE_NONE }
-            text2?.let { it.justificationMode = Layout.JUSTIFICATION_MODE_NONE }
+            arabicPreview!!.justificationMode = Layout.JUSTIFICATION_MODE_NONE
+            val translationView = fontsPref.translationView
+            translationView?.let { it.justificationMode = Layout.JUSTIFICATION_MODE_NONE }
+            banglaPreview?.let { it.justificationMode = Layout.JUSTIFICATION_MODE_NONE }
           }
           fontsPref.justificationSwitch?.isChecked = false
           editor!!.putBoolean("see_justification", false)
         } else {
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            text1!!.justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD
-            val tv1 = fontsPref.translationView
-            tv1?.let { it.justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD }
-            text2?.let { it.justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD }
+            arabicPreview!!.justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD
+            val translationView = fontsPref.translationView
+            translationView?.let { it.justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD }
+            banglaPreview?.let { it.justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD }
           }
           fontsPref.justificationSwitch?.isChecked = true
           editor!!.putBoolean("see_justification", true)
@@ -194,24 +194,24 @@ class PreferenceClickListener(val target: Any?, val first: Any?, val second: Any
 
       else -> {
         val fontsPref = target as FontsPref
-        val cFActivityList = AlertDialog.Builder(fontsPref.context)
-        cFActivityList.setTitle("\u0986\u09b0\u09ac\u09bf \u09ab\u09a8\u09cd\u099f")
-        cFActivityList.setNegativeButton("\u09ac\u09be\u09a4\u09bf\u09b2 \u0995\u09b0\u09c1\u09a8",
+        val fontDialogBuilder = AlertDialog.Builder(fontsPref.context)
+        fontDialogBuilder.setTitle("\u0986\u09b0\u09ac\u09bf \u09ab\u09a8\u09cd\u099f")
+        fontDialogBuilder.setNegativeButton("\u09ac\u09be\u09a4\u09bf\u09b2 \u0995\u09b0\u09c1\u09a8",
           DialogClickListener3(3))
         // Falls back to index 0 when fontKey was never saved.
         fontsPref.pendingFontIndex = (first as SharedPreferences).getInt("fontKey", 0)
-        val fnt: Int = fontsPref.pendingFontIndex
+        val savedFontIndex: Int = fontsPref.pendingFontIndex
         val array: Array<String> = fontsPref.fontNames
-        cFActivityList.setSingleChoiceItems(
-          array, fnt, DialogClickListener3(3)
+        fontDialogBuilder.setSingleChoiceItems(
+          array, savedFontIndex, DialogClickListener3(3)
         )
         val checkedItem: Int = fontsPref.pendingFontIndex
         // Called again with the same list and index, now passing FontChoiceListener the editor,
         // fontsPref and the TextView.
-        cFActivityList.setSingleChoiceItems(
+        fontDialogBuilder.setSingleChoiceItems(
           array, checkedItem, FontChoiceListener(second as SharedPreferences.Editor, fontsPref, third as TextView)
         )
-        cFActivityList.show()
+        fontDialogBuilder.show()
       }
     }
   }
