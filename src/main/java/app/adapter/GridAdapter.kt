@@ -50,8 +50,8 @@ class GridAdapter(activity: BaseActivity, val gridViewString: Array<String>, val
      * Text, image and background are set on every call, so a recycled view shows the position it
      * is handed for.
      */
-    override fun getView(i: Int, vieww: View?, parent: ViewGroup): View? {
-        var view: View? = vieww
+    override fun getView(i: Int, convertView: View?, parent: ViewGroup): View? {
+        var view: View? = convertView
         val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         if (view == null) {
             view = layoutInflater.inflate(R.layout.item_grid_element, null)

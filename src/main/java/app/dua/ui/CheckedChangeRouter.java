@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * With switching_field 0, source is cast to DuaDetailFragment and the text alignment is toggled.
- * Any other value casts it to Chip and forwards the event.
+ * Any other value does nothing.
  */
 public final class CheckedChangeRouter implements CompoundButton.OnCheckedChangeListener {
     public final Object source;

@@ -25,16 +25,16 @@ import androidx.fragment.app.DialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind 0 calls d0(false, false) on the fragment. Any other value renders colorLayout to a JPEG and
+ * kind 0 dismisses the fragment. Any other value renders colorLayout to a JPEG and
  * shares it.
  */
 public final class ShareImageListener implements View.OnClickListener {
     public final int kind;
     public final DuaDetailFragment fragment;
 
-    public ShareImageListener(DuaDetailFragment playerFragment, int i) {
+    public ShareImageListener(DuaDetailFragment fragment, int i) {
         this.kind = i;
-        this.fragment = playerFragment;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener

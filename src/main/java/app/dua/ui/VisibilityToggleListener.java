@@ -9,8 +9,8 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
     public final DuaDetailFragment fragment;
     public final View target;
 
-    public VisibilityToggleListener(DuaDetailFragment playerFragment, View view) {
-        this.fragment = playerFragment;
+    public VisibilityToggleListener(DuaDetailFragment fragment, View view) {
+        this.fragment = fragment;
         this.target = view;
     }
 
