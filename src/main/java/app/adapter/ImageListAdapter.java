@@ -29,7 +29,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
     public Context activity;
 
     // a function to return the size of the ArrayList
-    @Override // recycler.BaseAdapter
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemCount() {
         ArrayList itemList = this.items;
         Intrinsics.checkNotNull(itemList);
@@ -38,7 +38,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
     }
 
     // get category item and set values to each elements according to that category item
-    @Override // recycler.BaseAdapter
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
 
         ImageItemHolder imageItemHolder = (ImageItemHolder)holder;
@@ -58,7 +58,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
     }
 
     // inflate the item layout and bind its views to a new holder
-    @Override // recycler.BaseAdapter
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 

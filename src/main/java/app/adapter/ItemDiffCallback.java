@@ -16,7 +16,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
         this.kind = kind;
     }
 
-    @Override // recycler.ItemDiff
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public boolean areItemsTheSame(Object obj, Object obj2) {
 
         // Identity here is full equals(), so an edited item is seen as a different item rather
@@ -30,7 +30,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
 
     }
 
-    @Override // recycler.ItemDiff
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public boolean areContentsTheSame(Object obj, Object obj2) {
 
         // For favorites only the id is compared, so a changed title or subtitle with the same id

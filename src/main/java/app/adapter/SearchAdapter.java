@@ -42,7 +42,7 @@ public final class SearchAdapter extends ListAdapter implements FastScroller.Sec
         this.inflater = layoutInflater;
     }
 
-    @Override // scroll.SectionTextProvider
+    @Override // com.l4digital.fastscroll.FastScroller.SectionIndexer
     public String getSectionText(int position) {
         // Position must be inside the current list; null titles give an empty word list.
         Dua dua = (Dua)getItem(position);
@@ -63,7 +63,7 @@ public final class SearchAdapter extends ListAdapter implements FastScroller.Sec
         }
     }
 
-    @Override // recycler.DiffListAdapter
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ClickableTextHolder clickableTextHolder = (ClickableTextHolder)viewHolder;
         // Unlike TextItemAdapter this uses the passed position, not the holder's adapter position.
@@ -89,7 +89,7 @@ public final class SearchAdapter extends ListAdapter implements FastScroller.Sec
 
     }
 
-    @Override // recycler.DiffListAdapter
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         View view = this.inflater.inflate(R.layout.list_item_prayer_card, viewGroup, false);

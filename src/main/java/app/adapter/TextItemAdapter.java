@@ -30,7 +30,7 @@ public final class TextItemAdapter extends ListAdapter {
         this.context = context;
     }
 
-    @Override // recycler.DiffListAdapter
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TextItemHolder holder = (TextItemHolder)viewHolder;
         // Reads by the holder's adapter position, not the passed position, so the item matches
@@ -60,7 +60,7 @@ public final class TextItemAdapter extends ListAdapter {
         holder.itemView.setOnClickListener(new ActionListener(item, 1, this));
     }
 
-    @Override // recycler.DiffListAdapter
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         View view = LayoutInflater.from(this.context).inflate(R.layout.list_item_prayer_card, viewGroup, false);
