@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -52,13 +53,12 @@ public class DuaClickListener implements View.OnClickListener {
                     duaHolder.favoriteIcon.setImageResource(R.drawable.ic_bookmark_outline);
 
                     Intrinsics.checkNotNull(bookmarkAdapter.parentView);
-                    // Text colour -1 below is opaque white in ARGB.
                     Snackbar snackbar = Snackbar.make(bookmarkAdapter.parentView, "\u09ac\u09c1\u0995\u09ae\u09be\u09b0\u09cd\u0995 \u09a5\u09c7\u0995\u09c7 \u09ae\u09c1\u099b\u09c7 \u09ab\u09c7\u09b2\u09be \u09b9\u09df\u09c7\u099b\u09c7", Snackbar.LENGTH_SHORT);
-                    View view2 = snackbar.getView();
-                    Intrinsics.checkNotNullExpressionValue(view2, "getView(...)");
-                    view2.setBackgroundResource(R.drawable.snackbar_bg);
-                    TextView textView = view2.findViewById(com.google.android.material.R.id.snackbar_text);
-                    textView.setTextColor(-1);
+                    View snackbarView = snackbar.getView();
+                    Intrinsics.checkNotNullExpressionValue(snackbarView, "getView(...)");
+                    snackbarView.setBackgroundResource(R.drawable.snackbar_bg);
+                    TextView textView = snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);
+                    textView.setTextColor(Color.WHITE);
                     snackbar.show();
 
                 } else {
@@ -83,11 +83,11 @@ public class DuaClickListener implements View.OnClickListener {
 
                     Intrinsics.checkNotNull(bookmarkAdapter.parentView);
                     Snackbar snackbar = Snackbar.make(bookmarkAdapter.parentView, "\u09ac\u09c1\u0995\u09ae\u09be\u09b0\u09cd\u0995\u09c7 \u09af\u09c1\u0995\u09cd\u09a4 \u0995\u09b0\u09be \u09b9\u09df\u09c7\u099b\u09c7", Snackbar.LENGTH_SHORT);
-                    View view2 = snackbar.getView();
-                    Intrinsics.checkNotNullExpressionValue(view2, "getView(...)");
-                    view2.setBackgroundResource(R.drawable.snackbar_bg);
-                    TextView textView = view2.findViewById(com.google.android.material.R.id.snackbar_text);
-                    textView.setTextColor(-1);
+                    View snackbarView = snackbar.getView();
+                    Intrinsics.checkNotNullExpressionValue(snackbarView, "getView(...)");
+                    snackbarView.setBackgroundResource(R.drawable.snackbar_bg);
+                    TextView textView = snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);
+                    textView.setTextColor(Color.WHITE);
                     snackbar.show();
 
                 }
