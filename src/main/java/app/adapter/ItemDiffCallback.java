@@ -17,31 +17,31 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-    public boolean areItemsTheSame(Object obj, Object obj2) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
 
         // Identity here is full equals(), so an edited item is seen as a different item rather
         // than changed content.
         switch (this.kind) {
             case 0: // favorite type
-                return ((Favorite)obj).equals((Favorite)obj2);
+                return ((Favorite)oldItem).equals((Favorite)newItem);
             default: // dua type
-                return ((Dua)obj).equals((Dua)obj2);
+                return ((Dua)oldItem).equals((Dua)newItem);
         }
 
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-    public boolean areContentsTheSame(Object obj, Object obj2) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
 
         // For favorites only the id is compared, so a changed title or subtitle with the same id
         // will not trigger a rebind.
         switch (this.kind) {
             case 0: // favorite type
-                return Intrinsics.areEqual(((Favorite) obj).id, ((Favorite) obj2).id);
+                return Intrinsics.areEqual(((Favorite) oldItem).id, ((Favorite) newItem).id);
             default: // dua type
-                Dua dua = (Dua)obj;
-                Dua dua2 = (Dua)obj2;
-                return Intrinsics.areEqual(dua.id, dua2.id) && Intrinsics.areEqual(dua.title, dua2.title) && Intrinsics.areEqual(dua.subtitle, dua2.subtitle);
+                Dua oldDua = (Dua)oldItem;
+                Dua newDua = (Dua)newItem;
+                return Intrinsics.areEqual(oldDua.id, newDua.id) && Intrinsics.areEqual(oldDua.title, newDua.title) && Intrinsics.areEqual(oldDua.subtitle, newDua.subtitle);
         }
 
     }
