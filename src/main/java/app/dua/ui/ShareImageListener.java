@@ -4,9 +4,11 @@ import com.google.android.material.snackbar.Snackbar;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
@@ -23,6 +25,8 @@ import java.util.List;
 import androidx.fragment.app.DialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import com.elrevio.duaandzikr.R;
 
 /**
  * kind 0 dismisses the fragment. Any other value renders colorLayout to a JPEG and
@@ -87,19 +91,17 @@ public final class ShareImageListener implements View.OnClickListener {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.setType("*/*");
-                // Flags 1 and 2 grant read and write access on the URI to the receiving app.
-                intent.addFlags(1);
-                intent.addFlags(2);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 try {
                     Intent chooser = Intent.createChooser(intent,
                             "\u09b8\u09cd\u0995\u09cd\u09b0\u09bf\u09a8 \u09b6\u09c7\u09df\u09be\u09b0 \u0995\u09b0\u09c1\u09a8");
-                    // 65536 is MATCH_DEFAULT_ONLY. Each matching package is granted read and write
-                    // (mode 3) on the URI explicitly.
-                    List<ResolveInfo> activities = duaDetailFragment.requireActivity().getPackageManager().queryIntentActivities(chooser, 65536);
+                    // Each matching package is granted read and write access on the URI explicitly.
+                    List<ResolveInfo> activities = duaDetailFragment.requireActivity().getPackageManager().queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY);
                     Intrinsics.checkNotNullExpressionValue(activities, "queryIntentActivities(...)");
                     for (ResolveInfo resolveInfo : activities) {
-                        duaDetailFragment.requireActivity().grantUriPermission(resolveInfo.activityInfo.packageName, uri, 3);
+                        duaDetailFragment.requireActivity().grantUriPermission(resolveInfo.activityInfo.packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     }
                     duaDetailFragment.startActivity(chooser);
                 } catch (Exception e) {
@@ -109,8 +111,8 @@ public final class ShareImageListener implements View.OnClickListener {
                             "\u09b8\u09cd\u0995\u09cd\u09b0\u09bf\u09a8 \u09b6\u09c7\u09df\u09be\u09b0 \u0995\u09b0\u09be\u09b0 \u09ae\u09a4 \u0995\u09cb\u09a8 \u0985\u09cd\u09af\u09be\u09aa \u09a8\u09c7\u0987!", Snackbar.LENGTH_SHORT);
                     View snackbarView = snackbar.getView();
                     Intrinsics.checkNotNullExpressionValue(snackbarView, "getView(...)");
-                    snackbarView.setBackgroundResource(2131231070);
-                    ((TextView) snackbarView.findViewById(2131362393)).setTextColor(-1);
+                    snackbarView.setBackgroundResource(R.drawable.snackbar_bg);
+                    ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
                     snackbar.show();
                 }
                 break;
