@@ -15,22 +15,22 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z5) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         DuaDetailFragment duaDetailFragment = this.fragment;
         Intrinsics.checkNotNullParameter(duaDetailFragment, "this$0");
         View view = this.target;
-        if (z5) {
+        if (isChecked) {
             View view2 = duaDetailFragment.transliterationView;
             if (view2 != null) {
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
             }
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         } else {
             View view3 = duaDetailFragment.transliterationView;
             if (view3 != null) {
-                view3.setVisibility(8);
+                view3.setVisibility(View.GONE);
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 }
