@@ -145,7 +145,7 @@ class DuaDetailFragment : DialogFragment() {
         )
         colorLayout?.setBackgroundColor(backgroundColor)
 
-        val btnPlayDua = view.findViewById<Button>(R.id.play)
+        val shareImageButton = view.findViewById<Button>(R.id.play)
         val transliterationSwitch = view.findViewById<SwitchMaterial>(R.id.switchMaterialTransliteration)
         val translationSwitch = view.findViewById<SwitchMaterial>(R.id.switchMaterialTrans)
 
@@ -190,7 +190,7 @@ class DuaDetailFragment : DialogFragment() {
         val showTransliteration = sharedPreferences.getBoolean("see_transliteration", true)
         val selectedFont = sharedPreferences.getString("TEXT_FONT", "Al_Qalam_Quran_Majeed.ttf")
         val arabicFontSize = sharedPreferences.getInt("mMySeekBarArabic", 27)
-        val defaultFontSize = sharedPreferences.getInt("mMySeekBarBangla", 19)
+        val banglaFontSize = sharedPreferences.getInt("mMySeekBarBangla", 19)
 
         titleView?.text = title
         arabicView?.text = arabic
@@ -223,12 +223,12 @@ class DuaDetailFragment : DialogFragment() {
 
         // Sizes are relative to the saved body size: at the default 19sp the title is 21,
         // transliteration 18, footnote 17.
-        titleView?.setTextSize(TypedValue.COMPLEX_UNIT_SP, (defaultFontSize + 2).toFloat())
+        titleView?.setTextSize(TypedValue.COMPLEX_UNIT_SP, (banglaFontSize + 2).toFloat())
         arabicView?.setTextSize(TypedValue.COMPLEX_UNIT_SP, arabicFontSize.toFloat())
-        transliterationView?.setTextSize(TypedValue.COMPLEX_UNIT_SP, (defaultFontSize - 1).toFloat())
-        translateView?.setTextSize(TypedValue.COMPLEX_UNIT_SP, defaultFontSize.toFloat())
-        benefitsView?.setTextSize(TypedValue.COMPLEX_UNIT_SP, defaultFontSize.toFloat())
-        footnoteView?.setTextSize(TypedValue.COMPLEX_UNIT_SP, (defaultFontSize - 2).toFloat())
+        transliterationView?.setTextSize(TypedValue.COMPLEX_UNIT_SP, (banglaFontSize - 1).toFloat())
+        translateView?.setTextSize(TypedValue.COMPLEX_UNIT_SP, banglaFontSize.toFloat())
+        benefitsView?.setTextSize(TypedValue.COMPLEX_UNIT_SP, banglaFontSize.toFloat())
+        footnoteView?.setTextSize(TypedValue.COMPLEX_UNIT_SP, (banglaFontSize - 2).toFloat())
 
         // matches() is case-sensitive and the pattern's '.' matches any character. The default
         // value written above has capitals ("Quran_Majeed") this pattern lacks, so it falls to the
@@ -245,7 +245,7 @@ class DuaDetailFragment : DialogFragment() {
             arabicView?.typeface = ResourcesCompat.getFont(requireActivity(), R.font.al_qalam_quran_majeed)
         }
 
-        btnPlayDua.setOnClickListener(ShareImageListener(this, 1))
+        shareImageButton.setOnClickListener(ShareImageListener(this, 1))
 
         return view
     }

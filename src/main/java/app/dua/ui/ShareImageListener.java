@@ -36,8 +36,8 @@ public final class ShareImageListener implements View.OnClickListener {
     public final int kind;
     public final DuaDetailFragment fragment;
 
-    public ShareImageListener(DuaDetailFragment fragment, int i) {
-        this.kind = i;
+    public ShareImageListener(DuaDetailFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 
