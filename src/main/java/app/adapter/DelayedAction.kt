@@ -87,7 +87,7 @@ class DelayedAction(val owner: BookmarkAdapter, val action: Int) :
         val shareDialogView = inflater.inflate(R.layout.more_sheet, null)
         val btSheetDialog = BottomSheetDialog(owner.context)
         checkNotNull(shareDialogView)
-        val copylayout =
+        val copyLayout =
           shareDialogView.findViewById<LinearLayout>(R.id.copyInfo)
         val shareLayout =
           shareDialogView.findViewById<LinearLayout>(R.id.shareItem)
@@ -95,7 +95,7 @@ class DelayedAction(val owner: BookmarkAdapter, val action: Int) :
           shareDialogView.findViewById<LinearLayout>(R.id.reportDua)
         // Listener modes 4, 1 and 5 run the copy-sheet (else), share (3) and report (6) branches
         // of this same when.
-        copylayout.setOnClickListener(
+        copyLayout.setOnClickListener(
           DialogDismissListener(
             btSheetDialog, owner, 4
           )
@@ -145,16 +145,16 @@ class DelayedAction(val owner: BookmarkAdapter, val action: Int) :
         val shareDialogView = inflater.inflate(R.layout.copy_sheet, null)
         val btSheetDialog = BottomSheetDialog(owner.context)
         checkNotNull(shareDialogView)
-        val nameCopy =
+        val fullCopyLayout =
           shareDialogView.findViewById<LinearLayout>(R.id.shareinfoCopy)
-        val expCopy = shareDialogView.findViewById<LinearLayout>(R.id.shareexpCopy)
+        val translationCopyLayout = shareDialogView.findViewById<LinearLayout>(R.id.shareexpCopy)
         // Listener modes 0 and 7 run codes 1 and 2, which copy fullText and banglaVerse.
-        nameCopy.setOnClickListener(
+        fullCopyLayout.setOnClickListener(
           DialogDismissListener(
             btSheetDialog, owner, 0
           )
         )
-        expCopy.setOnClickListener(
+        translationCopyLayout.setOnClickListener(
           DialogDismissListener(
             btSheetDialog, owner, 7
           )

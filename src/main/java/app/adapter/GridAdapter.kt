@@ -14,10 +14,10 @@ import app.controller.BaseActivity
 import com.elrevio.duaandzikr.R
 
 /**
- * Icons and labels are paired by index, so gridViewImageId and both color arrays need at least as
- * many entries as gridViewString.
+ * Icons and labels are paired by index, so iconIds and both color arrays need at least as
+ * many entries as labels.
  */
-class GridAdapter(activity: BaseActivity, val gridViewString: Array<String>, val gridViewImageId: IntArray) : BaseAdapter() {
+class GridAdapter(activity: BaseActivity, val labels: Array<String>, val iconIds: IntArray) : BaseAdapter() {
 
     val context: Context = activity
 
@@ -35,7 +35,7 @@ class GridAdapter(activity: BaseActivity, val gridViewString: Array<String>, val
         )
 
     override fun getCount(): Int {
-        return gridViewString.size
+        return labels.size
     }
 
     override fun getItem(i: Int): Any? {
@@ -59,9 +59,9 @@ class GridAdapter(activity: BaseActivity, val gridViewString: Array<String>, val
         val textView = view.findViewById<TextView>(R.id.gridText)
         val imageView = view.findViewById<ImageView>(R.id.gridImage)
         val frameLayout = view.findViewById<View>(R.id.layout) as FrameLayout
-        textView.text = gridViewString[i]
+        textView.text = labels[i]
         imageView.scaleType = ImageView.ScaleType.FIT_CENTER
-        imageView.setImageResource(gridViewImageId[i])
+        imageView.setImageResource(iconIds[i])
         // Any night mode other than YES or NO leaves the background unset.
         when (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
             Configuration.UI_MODE_NIGHT_YES ->
