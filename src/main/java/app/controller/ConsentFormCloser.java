@@ -1,7 +1,5 @@
 package app.controller;
 
-import androidx.appcompat.app.ActionBarDrawerToggle;
-
 import com.elrevio.duaandzikr.ui.activity.MainActivity;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
@@ -19,7 +17,6 @@ public final class ConsentFormCloser implements ConsentForm.OnConsentFormDismiss
 
     @Override
     public final void onConsentFormDismissed(FormError formError) {
-        ActionBarDrawerToggle drawerToggle = MainActivity.drawerToggleCompanion;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         ConsentInformation consentInformation = mainActivity.getConsentInformation();
