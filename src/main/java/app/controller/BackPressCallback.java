@@ -1,5 +1,6 @@
 package app.controller;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.OnBackPressedCallback;
@@ -32,7 +33,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
             case 1:
                 FragmentActivity activity = ((Fragment) this.target).requireActivity();
                 // MainConsentListener compares these extras with the values MainActivity started with.
-                activity.setResult(-1, new Intent()
+                activity.setResult(Activity.RESULT_OK, new Intent()
                         .putExtra("tName", ThemeUtils.getThemeName(activity))
                         .putExtra("fName", BanglaFonts.getFontName(activity))
                         .putExtra("dynamic", ThemeUtils.isDynamicColor(activity)));

@@ -1,10 +1,10 @@
 package app.controller;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import com.elrevio.duaandzikr.ui.activity.MainActivity;
 import com.google.android.ump.ConsentForm;
@@ -22,13 +22,12 @@ public final class MainConsentListener implements ActivityResultCallback<Activit
 
     @Override
     public final void onActivityResult(ActivityResult result) {
-        ActionBarDrawerToggle drawerToggle = MainActivity.drawerToggleCompanion;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
-        // -1 is Activity.RESULT_OK; any other result, or missing data, leaves the activity as it
+        // Any result other than RESULT_OK, or missing data, leaves the activity as it
         // is.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             if (data != null) {
                 // Each of the three checks may call recreate on its own, so more than one change
@@ -48,7 +47,6 @@ public final class MainConsentListener implements ActivityResultCallback<Activit
 
     @Override
     public final void onConsentFormLoadSuccess(ConsentForm consentForm) {
-        ActionBarDrawerToggle drawerToggle = MainActivity.drawerToggleCompanion;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(consentForm, "consentForm");
