@@ -2,12 +2,12 @@ package app.controller;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 
@@ -22,10 +22,10 @@ public final class DialogClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final AlertDialog dialog;
 
-    public DialogClickListener(MainActivity mainActivity, AlertDialog managedDialog, int i) {
-        this.actionType = i;
-        this.activity = mainActivity;
-        this.dialog = managedDialog;
+    public DialogClickListener(MainActivity activity, AlertDialog dialog, int actionType) {
+        this.actionType = actionType;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener
@@ -36,37 +36,34 @@ public final class DialogClickListener implements View.OnClickListener {
         // other action opens the store page.
         switch (this.actionType) {
             case 0:
-                ActionBarDrawerToggle drawerToggle = MainActivity.drawerToggleCompanion;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialogBase, "$dialog");
                 ViewGroup viewGroup = mainActivity.contentRoot;
                 Intrinsics.checkNotNull(viewGroup);
-                Snackbar make = Snackbar.make(viewGroup, "জাযাকাল্লাহ!", Snackbar.LENGTH_SHORT);
-                View view2 = make.getView();
-                Intrinsics.checkNotNullExpressionValue(view2, "getView(...)");
-                // The snackbar gets a custom background, and its text is set to white (-1) so it
+                Snackbar snackbar = Snackbar.make(viewGroup, "জাযাকাল্লাহ!", Snackbar.LENGTH_SHORT);
+                View snackbarView = snackbar.getView();
+                Intrinsics.checkNotNullExpressionValue(snackbarView, "getView(...)");
+                // The snackbar gets a custom background, and its text is set to white so it
                 // stays readable on it.
-                view2.setBackgroundResource(2131231070);
-                ((TextView) view2.findViewById(com.google.android.material.R.id.snackbar_text)).setTextColor(-1);
-                make.show();
+                snackbarView.setBackgroundResource(R.drawable.snackbar_bg);
+                ((TextView) snackbarView.findViewById(com.google.android.material.R.id.snackbar_text)).setTextColor(Color.WHITE);
+                snackbar.show();
                 dialogBase.dismiss();
                 return;
             case 1:
-                ActionBarDrawerToggle drawerToggle2 = MainActivity.drawerToggleCompanion;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialogBase, "$dialog");
                 ViewGroup viewGroup2 = mainActivity.contentRoot;
                 Intrinsics.checkNotNull(viewGroup2);
-                Snackbar make2 = Snackbar.make(viewGroup2, "ইনশাআল্লাহ", Snackbar.LENGTH_SHORT);
-                View view3 = make2.getView();
-                Intrinsics.checkNotNullExpressionValue(view3, "getView(...)");
-                view3.setBackgroundResource(2131231070);
-                ((TextView) view3.findViewById(com.google.android.material.R.id.snackbar_text)).setTextColor(-1);
-                make2.show();
+                Snackbar snackbar2 = Snackbar.make(viewGroup2, "ইনশাআল্লাহ", Snackbar.LENGTH_SHORT);
+                View snackbarView2 = snackbar2.getView();
+                Intrinsics.checkNotNullExpressionValue(snackbarView2, "getView(...)");
+                snackbarView2.setBackgroundResource(R.drawable.snackbar_bg);
+                ((TextView) snackbarView2.findViewById(com.google.android.material.R.id.snackbar_text)).setTextColor(Color.WHITE);
+                snackbar2.show();
                 dialogBase.dismiss();
                 return;
             default:
-                ActionBarDrawerToggle drawerToggle3 = MainActivity.drawerToggleCompanion;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialogBase, "$dialog");
                 try {

@@ -22,18 +22,18 @@ class MainMenuAction(val activity: MainActivity, val action: Int) : Runnable {
 
         when (action) {
             0 -> {
-                // Font selection dialog
+                // Rate dialog
                 val builder = MaterialAlertDialogBuilder(activity, 0)
                 val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
                 val view = inflater.inflate(R.layout.custom_font_selector_dialog, null)
-                val rif = view.findViewById<com.google.android.material.button.MaterialButton>(R.id.fontrif)
-                val inter = view.findViewById<com.google.android.material.button.MaterialButton>(R.id.fontinter)
-                val noto = view.findViewById<com.google.android.material.button.MaterialButton>(R.id.fontnoto)
+                val doneButton = view.findViewById<com.google.android.material.button.MaterialButton>(R.id.fontrif)
+                val laterButton = view.findViewById<com.google.android.material.button.MaterialButton>(R.id.fontinter)
+                val rateNowButton = view.findViewById<com.google.android.material.button.MaterialButton>(R.id.fontnoto)
 
                 builder.setView(view)
 
-                // The dialog can only be closed through one of the three font buttons, each of
+                // The dialog can only be closed through one of the three buttons, each of
                 // which receives the dialog.
                 builder.setCancelable(false)
 
@@ -41,9 +41,9 @@ class MainMenuAction(val activity: MainActivity, val action: Int) : Runnable {
                 // to it.
                 val alertDialog = builder.create()
 
-                rif.setOnClickListener(DialogClickListener(activity, alertDialog, 0))
-                inter.setOnClickListener(DialogClickListener(activity, alertDialog, 1))
-                noto.setOnClickListener(DialogClickListener(activity, alertDialog, 2))
+                doneButton.setOnClickListener(DialogClickListener(activity, alertDialog, 0))
+                laterButton.setOnClickListener(DialogClickListener(activity, alertDialog, 1))
+                rateNowButton.setOnClickListener(DialogClickListener(activity, alertDialog, 2))
 
                 alertDialog.show()
             }
@@ -64,10 +64,10 @@ class MainMenuAction(val activity: MainActivity, val action: Int) : Runnable {
                     transaction.replace(R.id.content, fragment, null)
 
                      // The category list's entry is on the support fragment manager's back stack.
-                     val bfm = activity.supportFragmentManager
-                     if (bfm.backStackEntryCount > 0) {
+                     val fragmentManager = activity.supportFragmentManager
+                     if (fragmentManager.backStackEntryCount > 0) {
                          // Pop the top back stack entry
-                         bfm.popBackStack()
+                         fragmentManager.popBackStack()
                      }
 
                      // Close Navigation Drawer
