@@ -16,32 +16,32 @@ public final class DuaListCallback extends Lambda implements Function1 {
     public final int mode;
     public final DuaViewerActivity activity;
 
-    public DuaListCallback(DuaViewerActivity duaViewerActivity, int i) {
+    public DuaListCallback(DuaViewerActivity activity, int mode) {
         super(1);
-        this.mode = i;
-        this.activity = duaViewerActivity;
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object duas) {
         switch (this.mode) {
             case 0:
-                List list = (List) obj;
+                List list = (List) duas;
                 Intrinsics.checkNotNullParameter(list, "list");
                 DuaViewerActivity.showPagerList(this.activity, list);
                 return Unit.INSTANCE;
             case 1:
-                List list2 = (List) obj;
+                List list2 = (List) duas;
                 Intrinsics.checkNotNullParameter(list2, "list");
                 DuaViewerActivity.showPagerList(this.activity, list2);
                 return Unit.INSTANCE;
             case 2:
-                List list3 = (List) obj;
+                List list3 = (List) duas;
                 Intrinsics.checkNotNullParameter(list3, "list");
                 DuaViewerActivity.showRecyclerList(this.activity, list3);
                 return Unit.INSTANCE;
             default:
-                List list4 = (List) obj;
+                List list4 = (List) duas;
                 Intrinsics.checkNotNullParameter(list4, "list");
                 DuaViewerActivity.showRecyclerList(this.activity, list4);
                 return Unit.INSTANCE;
