@@ -1,6 +1,5 @@
 package app.controller
 
-import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
 import android.os.Build
@@ -11,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.PreferenceManager
 import app.font.FontUtils
 import app.theme.ThemeUtils
+import com.elrevio.duaandzikr.R
 import com.google.android.material.color.DynamicColors
 import java.util.Locale
 
@@ -49,14 +49,13 @@ abstract class BaseActivity : AppCompatActivity() {
         if (ThemeUtils.isDynamicColor(this)) {
             // Dynamic colors are only applied on API 32 and above
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
-                val app = applicationContext as Application
                 DynamicColors.applyToActivityIfAvailable(this)
                 // Explicitly set navigation bar color
                 val theme = this.theme
                 val typedValue = TypedValue()
                 // The resolved attribute value is used as the navigation bar color so it follows
                 // the dynamic palette.
-                theme.resolveAttribute(2130968869, typedValue, true)
+                theme.resolveAttribute(R.attr.colorPrimary, typedValue, true)
                 val dynamicBg = typedValue.data
                 window.navigationBarColor = dynamicBg
             } else {

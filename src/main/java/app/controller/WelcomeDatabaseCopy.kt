@@ -8,9 +8,8 @@ import kotlinx.coroutines.launch
 
 // Copies the database while updating the welcome screen views, then opens MainActivity
 fun WelcomeActivity.WelcomeDatabaseCopy() = lifecycleScope.launch {
-    val copier = databaseCopier
     // The three views are asserted non-null and must be initialized before this call.
-    copier.copy(animationView!!, titleView!!, logoView!!)
+    databaseCopier.copy(animationView!!, titleView!!, logoView!!)
     startActivity(Intent(this@WelcomeDatabaseCopy, MainActivity::class.java))
     finish()
 }
