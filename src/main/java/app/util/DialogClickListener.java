@@ -20,13 +20,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final int kind;
     public final Object target;
 
-    public DialogClickListener(Object obj, int kind) {
+    public DialogClickListener(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             case 0:
                 Context context = (Context) this.target;
@@ -47,67 +47,67 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 dialogInterface.dismiss();
                 return;
             case 1:
-                FontDialog fontSettingsFragment = (FontDialog) this.target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fontSettingsFragment, "this$0");
+                FontDialog fontDialog = (FontDialog) this.target;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fontDialog, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
-                String[] strArr = BanglaFonts.displayNames;
-                // i is the picked list position. Positions 0 to 4 map to their own font, and any
+                String[] fontNames = BanglaFonts.displayNames;
+                // which is the picked list position. Positions 0 to 4 map to their own font, and any
                 // other position falls to index 5. The stored fontKey_bangla always equals the
-                // strArr index used.
-                switch (i) {
+                // fontNames index used.
+                switch (which) {
                     case 0:
-                        SharedPreferences.Editor editor = fontSettingsFragment.prefsEditor;
+                        SharedPreferences.Editor editor = fontDialog.prefsEditor;
                         // With no editor the font still changes for this session, but the choice
                         // is not saved.
                         if (editor != null) {
                             editor.putInt("fontKey_bangla", 0);
                         }
-                        fontSettingsFragment.setFontName("kalpurush");
-                        BanglaFonts.setTypeface(fontSettingsFragment.getActivity(), strArr[0]);
+                        fontDialog.setFontName("kalpurush");
+                        BanglaFonts.setTypeface(fontDialog.getActivity(), fontNames[0]);
                         break;
                     case 1:
-                        SharedPreferences.Editor editor2 = fontSettingsFragment.prefsEditor;
+                        SharedPreferences.Editor editor2 = fontDialog.prefsEditor;
                         if (editor2 != null) {
                             editor2.putInt("fontKey_bangla", 1);
                         }
-                        fontSettingsFragment.setFontName("hind_siliguri");
-                        BanglaFonts.setTypeface(fontSettingsFragment.getActivity(), strArr[1]);
+                        fontDialog.setFontName("hind_siliguri");
+                        BanglaFonts.setTypeface(fontDialog.getActivity(), fontNames[1]);
                         break;
                     case 2:
-                        SharedPreferences.Editor editor3 = fontSettingsFragment.prefsEditor;
+                        SharedPreferences.Editor editor3 = fontDialog.prefsEditor;
                         if (editor3 != null) {
                             editor3.putInt("fontKey_bangla", 2);
                         }
-                        fontSettingsFragment.setFontName("hasan_jolchobi");
-                        BanglaFonts.setTypeface(fontSettingsFragment.getActivity(), strArr[2]);
+                        fontDialog.setFontName("hasan_jolchobi");
+                        BanglaFonts.setTypeface(fontDialog.getActivity(), fontNames[2]);
                         break;
                     case 3:
-                        SharedPreferences.Editor editor4 = fontSettingsFragment.prefsEditor;
+                        SharedPreferences.Editor editor4 = fontDialog.prefsEditor;
                         if (editor4 != null) {
                             editor4.putInt("fontKey_bangla", 3);
                         }
-                        fontSettingsFragment.setFontName("alinur_bangla");
-                        BanglaFonts.setTypeface(fontSettingsFragment.getActivity(), strArr[3]);
+                        fontDialog.setFontName("alinur_bangla");
+                        BanglaFonts.setTypeface(fontDialog.getActivity(), fontNames[3]);
                         break;
                     case 4:
-                        SharedPreferences.Editor editor5 = fontSettingsFragment.prefsEditor;
+                        SharedPreferences.Editor editor5 = fontDialog.prefsEditor;
                         if (editor5 != null) {
                             editor5.putInt("fontKey_bangla", 4);
                         }
-                        fontSettingsFragment.setFontName("mukti");
-                        BanglaFonts.setTypeface(fontSettingsFragment.getActivity(), strArr[4]);
+                        fontDialog.setFontName("mukti");
+                        BanglaFonts.setTypeface(fontDialog.getActivity(), fontNames[4]);
                         break;
                     default:
-                        SharedPreferences.Editor editor6 = fontSettingsFragment.prefsEditor;
+                        SharedPreferences.Editor editor6 = fontDialog.prefsEditor;
                         if (editor6 != null) {
                             editor6.putInt("fontKey_bangla", 5);
                         }
-                        fontSettingsFragment.setFontName("sirajee_manha");
-                        BanglaFonts.setTypeface(fontSettingsFragment.getActivity(), strArr[5]);
+                        fontDialog.setFontName("sirajee_manha");
+                        BanglaFonts.setTypeface(fontDialog.getActivity(), fontNames[5]);
                         break;
                 }
                 // All puts are committed once, after the switch; apply writes asynchronously.
-                SharedPreferences.Editor editor7 = fontSettingsFragment.prefsEditor;
+                SharedPreferences.Editor editor7 = fontDialog.prefsEditor;
                 if (editor7 != null) {
                     editor7.apply();
                 }
@@ -116,11 +116,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default:
                 // Any kind other than 0 or 1 lands here, so target must be a DuaViewerActivity.
                 DuaViewerActivity duaViewerActivity = (DuaViewerActivity) this.target;
-                int initialIndex = DuaViewerActivity.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(duaViewerActivity, "this$0");
-                // Mode 0 is MODE_PRIVATE; this only records the flag as false and leaves the
+                // This only records the flag as false and leaves the
                 // dialog to its default handling.
-                duaViewerActivity.getSharedPreferences("PREFERENCEDUA", 0).edit().putBoolean("isFirstRunDua", false).apply();
+                duaViewerActivity.getSharedPreferences("PREFERENCEDUA", Context.MODE_PRIVATE).edit().putBoolean("isFirstRunDua", false).apply();
                 return;
         }
     }
