@@ -22,14 +22,14 @@ public final class ScaledTypefaceSpan extends android.text.style.TypefaceSpan {
     }
 
     public final void applyFont(Paint paint, Typeface typeface) {
-        Typeface typeface2 = paint.getTypeface();
-        // These are style bits the paint asks for that the new typeface lacks: 1 is bold, 2 is
+        Typeface oldTypeface = paint.getTypeface();
+        // These are style bits the paint asks for that the new typeface lacks: bold and
         // italic. They are emulated with fake bold and skew.
-        int style = (typeface2 != null ? typeface2.getStyle() : 0) & (~typeface.getStyle());
-        if ((style & 1) != 0) {
+        int style = (oldTypeface != null ? oldTypeface.getStyle() : 0) & (~typeface.getStyle());
+        if ((style & Typeface.BOLD) != 0) {
             paint.setFakeBoldText(true);
         }
-        if ((style & 2) != 0) {
+        if ((style & Typeface.ITALIC) != 0) {
             paint.setTextSkewX(-0.25f);
         }
         paint.setTypeface(typeface);
