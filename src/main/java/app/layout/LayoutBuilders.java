@@ -3,8 +3,7 @@ package app.layout;
 import com.elrevio.duaandzikr.ui.activity.MainActivity;
 
 /**
- * Static wrappers over StaticLayout.Builder setters; each call only forwards its arguments to the
- * builder.
+ * Holds checkNotificationPermission, the check of MainActivity's notification permission.
  */
 public abstract class LayoutBuilders {
     public static int checkNotificationPermission(MainActivity mainActivity) {
