@@ -1,7 +1,6 @@
 package app.upgrade
 
 import android.content.ContentValues
-import android.content.SharedPreferences
 import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.widget.ImageView
@@ -13,7 +12,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONArray
 
 class DbUpgradeAnimation(
-    private val targetVersion: Int,
+    private val storedVersion: Int,
     private val holder: DatabaseCopier,
     private val animationView: LottieAnimationView,
     private val titleView: TextView,
@@ -23,7 +22,7 @@ class DbUpgradeAnimation(
     suspend fun run() {
         // Stores at version 11 or above only play the intro; anything older is migrated first, and
         // the outro plays afterwards.
-        if (targetVersion >= 11) {
+        if (storedVersion >= 11) {
             withContext(Dispatchers.Main) {
                 playIntro(animationView, titleView, iconView)
             }
@@ -36,7 +35,7 @@ class DbUpgradeAnimation(
             withContext(Dispatchers.Main) {
                 playOutro(animationView, titleView, iconView)
             }
-            (holder.prefs as SharedPreferences).edit { putInt("dbVersion", 11) }
+            holder.prefs.edit { putInt("dbVersion", 11) }
             // Both branches hand a value back through holder.delay: 300 when no migration ran, 5000
             // after one.
             holder.delay = 5000
