@@ -13,8 +13,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final DuaViewerActivity activity;
 
-    public InterstitialLoadCallback(DuaViewerActivity duaViewerActivity) {
-        this.activity = duaViewerActivity;
+    public InterstitialLoadCallback(DuaViewerActivity activity) {
+        this.activity = activity;
     }
 
     @Override
