@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** The about job (14): header, version, icon, mail, pages and the apps' snackbars. */
+/** The about page: header, version, icon, mail, pages and the apps' snackbars. */
 @RunWith(RobolectricTestRunner::class)
 class AboutFragmentTest {
 

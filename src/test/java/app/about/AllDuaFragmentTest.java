@@ -28,7 +28,7 @@ import model.Dua;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 7: the list of all duas, its search field and a tap into the viewer. */
+/** The list of all duas, its search field and a tap into the viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class AllDuaFragmentTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 11: the bookmarks tab, a tap into the viewer, swipe to delete, delete all and the empty state. */
+/** The bookmarks tab, a tap into the viewer, swipe to delete, delete all and the empty state. */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarkHintFragmentTest {
 

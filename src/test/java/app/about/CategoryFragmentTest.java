@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: the category grid, a category's list, the Quran tile's promotion and the rotating quote. */
+/** The category grid, a category's list, the Quran tile's promotion and the rotating quote. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryFragmentTest {
 

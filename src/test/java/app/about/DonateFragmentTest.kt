@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The donate job (15): three numbers; a row tap or its share icon copies the number. */
+/** The donate page: three numbers; a row tap or its share icon copies the number. */
 @RunWith(RobolectricTestRunner::class)
 class DonateFragmentTest {
 

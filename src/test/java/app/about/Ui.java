@@ -22,7 +22,7 @@ import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the tests of the jobs look for on screen. */
+/** What the tests look for on screen. */
 public final class Ui {
     private Ui() {
     }

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 9: a dua card's bookmark toggle and the actions of its share, more and copy sheets. */
+/** A dua card's bookmark toggle and the actions of its share, more and copy sheets. */
 @RunWith(RobolectricTestRunner::class)
 class BookmarkAdapterTest {
 

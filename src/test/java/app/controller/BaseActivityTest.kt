@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
-/** The theme job (13): what BaseActivity applies at every activity's creation, as stored. */
+/** What BaseActivity applies at every activity's creation, as stored. */
 @RunWith(RobolectricTestRunner::class)
 class BaseActivityTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** The settings job (12): opened from the drawer for a result that MainActivity recreates on. */
+/** The settings screen: opened from the drawer for a result that MainActivity recreates on. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
 

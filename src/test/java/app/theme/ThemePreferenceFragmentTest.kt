@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 
-/** The theme job (13): night mode on the settings and theme screens, the colour grid and dynamic colour. */
+/** Night mode on the settings and theme screens, the colour grid and dynamic colour. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class ThemePreferenceFragmentTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** The database step (job 1): below dbVersion 11 the bundled duas are put in place again. */
+/** The database step: below dbVersion 11 the bundled duas are put in place again. */
 @RunWith(RobolectricTestRunner::class)
 class DbUpgradeAnimationTest {
 

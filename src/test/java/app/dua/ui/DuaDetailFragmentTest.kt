@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** Job 10: the share-as-image dialog of a dua card, its backgrounds, switches and the JPEG it shares. */
+/** The share-as-image dialog of a dua card, its backgrounds, switches and the JPEG it shares. */
 @RunWith(RobolectricTestRunner::class)
 class DuaDetailFragmentTest {
 

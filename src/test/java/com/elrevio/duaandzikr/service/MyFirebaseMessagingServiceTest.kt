@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
-/** Push messages (job 17): a dialog while the app is in front, a notification opening MainActivity behind. */
+/** Push messages: a dialog while the app is in front, a notification opening MainActivity behind. */
 @RunWith(RobolectricTestRunner::class)
 class MyFirebaseMessagingServiceTest {
 

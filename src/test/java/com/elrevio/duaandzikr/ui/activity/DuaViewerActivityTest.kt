@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 8: the viewer of all duas or one category, as pages or a list, with the reading settings. */
+/** The viewer of all duas or one category, as pages or a list, with the reading settings. */
 @RunWith(RobolectricTestRunner::class)
 class DuaViewerActivityTest {
 

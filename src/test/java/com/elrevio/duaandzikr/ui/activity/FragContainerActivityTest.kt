@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The info pages job (16): each drawer item opens its page with its title, its text and a banner hidden on no fill. */
+/** The info pages: each drawer item opens its page with its title, its text and a banner hidden on no fill. */
 @RunWith(RobolectricTestRunner::class)
 class FragContainerActivityTest {
 

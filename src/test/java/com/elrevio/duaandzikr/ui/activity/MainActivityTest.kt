@@ -40,14 +40,14 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** The main screen (job 2), its drawer (3), the rate and welcome prompts (4, 5), consent and ads (18). */
+/** The main screen, its drawer, the rate and welcome prompts, consent and ads. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val day = 24 * 60 * 60 * 1000L
 
-    /** Starts MainActivity; the notification permission request it starts (job 17's) is set aside. */
+    /** Starts MainActivity; the notification permission request it starts is set aside. */
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
         ShadowLooper.idleMainLooper()
         while (shadowOf(app).nextStartedActivity != null) continue

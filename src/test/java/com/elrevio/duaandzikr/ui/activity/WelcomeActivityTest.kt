@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import viewmodel.CategoryViewModel
 
-/** Start (job 1): the first launch puts the bundled database in place, a later one skips it; both open MainActivity. */
+/** Start: the first launch puts the bundled database in place, a later one skips it; both open MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeActivityTest {
 
