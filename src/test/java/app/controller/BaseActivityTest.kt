@@ -46,7 +46,7 @@ class BaseActivityTest {
 
         val activity = Robolectric.buildActivity(ThemedActivity::class.java).setup().get()
 
-        assertEquals(2132017650, shadowOf(activity).callGetThemeResId())
+        assertEquals(R.style.Theme_DuaAndZikr_Teal, shadowOf(activity).callGetThemeResId())
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertEquals(R.font.sutonnyomj, resolve(activity, android.R.attr.fontFamily).data)
         assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
@@ -61,6 +61,6 @@ class BaseActivityTest {
 
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode())
         assertEquals(R.font.kalpurush_font, resolve(activity, android.R.attr.fontFamily).data)
-        assertEquals(2132017483, shadowOf(activity).callGetThemeResId())
+        assertEquals(R.style.Theme_DuaAndZikr_Green, shadowOf(activity).callGetThemeResId())
     }
 }

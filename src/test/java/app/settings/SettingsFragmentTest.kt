@@ -1,5 +1,6 @@
 package app.settings
 
+import android.app.Activity
 import android.content.Intent
 import android.os.SystemClock
 import android.text.Layout
@@ -48,7 +49,7 @@ class SettingsFragmentTest {
         val settings = Robolectric.buildActivity(FragContainerActivity::class.java, request).setup().get()
         ShadowLooper.idleMainLooper()
         assertTrue(settings.currentFragment is SettingsFragment)
-        assertEquals(app.getString(2131951903), settings.supportActionBar!!.title)
+        assertEquals(app.getString(R.string.title_activity_settings), settings.supportActionBar!!.title)
         return request to settings
     }
 
@@ -85,7 +86,7 @@ class SettingsFragmentTest {
         assertEquals("Noore_Huda.ttf", prefs.getString("TEXT_FONT", null))
         assertEquals(3, prefs.getInt("fontKey", 0))
         assertSame(ResourcesCompat.getFont(settings, R.font.noore_huda), arabicPreview.typeface)
-        assertEquals(settings.getString(2131951911), settings.findViewById<TextView>(R.id.select_font_summary).text)
+        assertEquals(settings.getString(R.string.arabic_font_noore_huda), settings.findViewById<TextView>(R.id.select_font_summary).text)
 
         // sizes: the preview follows the moving slider, the size is saved on release
         val density = settings.resources.displayMetrics.density
@@ -161,7 +162,7 @@ class SettingsFragmentTest {
         // the toolbar's Up arrow leaves as back does
         settings.onOptionsItemSelected(RoboMenuItem(android.R.id.home))
         assertTrue(settings.isFinishing)
-        assertEquals(-1, shadowOf(settings).resultCode)
+        assertEquals(Activity.RESULT_OK, shadowOf(settings).resultCode)
         shadowOf(main).receiveResult(request, shadowOf(settings).resultCode, shadowOf(settings).resultIntent)
         ShadowLooper.idleMainLooper()
         assertFalse(main.isDestroyed)

@@ -122,7 +122,7 @@ class ThemePreferenceFragmentTest {
         tapSwatch(grid, 5)
         assertEquals("teal", ThemeUtils.getThemeName(app))
         assertNotSame(before, settings.get())
-        assertEquals(2132017650, themeRes())
+        assertEquals(R.style.Theme_DuaAndZikr_Teal, themeRes())
         assertEquals("ফিরোজা", screen().findPreference<Preference>("theme")!!.summary)
 
         // the theme screen's night-mode list too
@@ -152,13 +152,13 @@ class ThemePreferenceFragmentTest {
         tap("isDynamic")
         assertFalse(ThemeUtils.isDynamicColor(app))
         assertFalse(settings.get().theme.toString().contains("ThemeOverlay.Material3.DynamicColors"))
-        assertEquals(2132017470, themeRes())
+        assertEquals(R.style.Theme_DuaAndZikr_Blue, themeRes())
 
         tap("isDynamic")
         tapSwatch(openGrid(), 13)
         assertFalse(ThemeUtils.isDynamicColor(app))
         assertEquals("red", ThemeUtils.getThemeName(app))
-        assertEquals(2132017567, themeRes())
+        assertEquals(R.style.Theme_DuaAndZikr_Red, themeRes())
     }
 
     @Test
@@ -171,7 +171,7 @@ class ThemePreferenceFragmentTest {
             assertEquals("বন্ধ", switch.summaryOff)
             tap("isDynamic")
             assertTrue(ThemeUtils.isDynamicColor(app))
-            assertEquals(2132017481, themeRes())
+            assertEquals(R.style.Theme_DuaAndZikr_Dynamic, themeRes())
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
         }
