@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.elrevio.duaandzikr.R;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
@@ -39,20 +40,19 @@ public final class ThemePickerDialogFragment extends DialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        // theme picker layout and its color grid
-        View v = requireActivity().getLayoutInflater().inflate(2131558459, null);
-        this.themeGrid = v.findViewById(2131362088);
+        View view = requireActivity().getLayoutInflater().inflate(R.layout.dialog_theme_picker, null);
+        this.themeGrid = view.findViewById(R.id.theme_grid);
 
         FragmentActivity activity = requireActivity();
         dialogBuilder = new MaterialAlertDialogBuilder(activity, 0);
-        dialogBuilder.setView(v);
+        dialogBuilder.setView(view);
 
         // Only the negative button dismisses from here. Item clicks dismiss through
         // ThemeItemClickListener.
         this.dialogBuilder.setNegativeButton("বাতিল করুন",
-                (d, n) -> {
-                    if (n == DialogInterface.BUTTON_NEGATIVE) {
-                        d.dismiss();
+                (dialog, which) -> {
+                    if (which == DialogInterface.BUTTON_NEGATIVE) {
+                        dialog.dismiss();
                     }
                 });
 

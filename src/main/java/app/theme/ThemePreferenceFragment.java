@@ -12,6 +12,8 @@ import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.SwitchPreferenceCompat;
 
+import com.elrevio.duaandzikr.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.preference.PreferenceFragmentCompat;
@@ -36,14 +38,13 @@ public final class ThemePreferenceFragment extends PreferenceFragmentCompat {
 
     @Override
     public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-        // theme preference screen
-        setPreferencesFromResource(2132148230, rootKey);
+        setPreferencesFromResource(R.xml.theme_preferences, rootKey);
 
-        SwitchPreferenceCompat dynamicColorPref = (SwitchPreferenceCompat) findPreference("isDynamic");
+        SwitchPreferenceCompat dynamicColorPref = findPreference("isDynamic");
         if (dynamicColorPref != null) {
             // Below API 31 the platform has no wallpaper-based dynamic color, so the switch is
             // relabelled as a default theme toggle with its own on and off texts.
-            if (Build.VERSION.SDK_INT < 31) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                 CharSequence defaultTitle = "ডিফল্ট থিম";
                 // The title is reassigned and the view refreshed only when the text actually
                 // differs.
@@ -66,7 +67,7 @@ public final class ThemePreferenceFragment extends PreferenceFragmentCompat {
             }
         }
 
-        ListPreference themePref = (ListPreference) findPreference("themePref");
+        ListPreference themePref = findPreference("themePref");
         if (themePref != null) {
             themePref.setOnPreferenceChangeListener(new PreferenceCallback(15));
         }

@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.preference.PreferenceManager;
 
+import com.elrevio.duaandzikr.R;
+
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -104,52 +106,52 @@ return colorThemeList;
             // Style resource ids for each colour name
             switch (themeName) {
                 case "green":
-                    context.setTheme(2132017483);
+                    context.setTheme(R.style.Theme_DuaAndZikr_Green);
                     break;
                 case "blue":
-                    context.setTheme(2132017470);
+                    context.setTheme(R.style.Theme_DuaAndZikr_Blue);
                     break;
                 case "brown":
-                    context.setTheme(2132017472);
+                    context.setTheme(R.style.Theme_DuaAndZikr_Brown);
                     break;
                 case "pink":
-                    context.setTheme(2132017517);
+                    context.setTheme(R.style.Theme_DuaAndZikr_Pink);
                     break;
                 case "orange":
-                    context.setTheme(2132017516);
+                    context.setTheme(R.style.Theme_DuaAndZikr_Orange);
                     break;
                 case "teal":
-                    context.setTheme(2132017650);
+                    context.setTheme(R.style.Theme_DuaAndZikr_Teal);
                     break;
                 case "purple":
-                    context.setTheme(2132017565);
+                    context.setTheme(R.style.Theme_DuaAndZikr_Purple);
                     break;
                 case "maroon":
-                    context.setTheme(2132017488);
+                    context.setTheme(R.style.Theme_DuaAndZikr_Maroon);
                     break;
                 case "amber":
-                    context.setTheme(2132017155);
+                    context.setTheme(R.style.Theme_DuaAndZikr_Amber);
                     break;
                 case "indigo":
-                    context.setTheme(2132017486);
+                    context.setTheme(R.style.Theme_DuaAndZikr_Indigo);
                     break;
                 case "cyan":
-                    context.setTheme(2132017479);
+                    context.setTheme(R.style.Theme_DuaAndZikr_Cyan);
                     break;
                 case "blue_grey":
-                    context.setTheme(2132017471);
+                    context.setTheme(R.style.Theme_DuaAndZikr_BlueGrey);
                     break;
                 case "sea_green":
-                    context.setTheme(2132017585);
+                    context.setTheme(R.style.Theme_DuaAndZikr_SeaGreen);
                     break;
                 case "red":
-                    context.setTheme(2132017567);
+                    context.setTheme(R.style.Theme_DuaAndZikr_Red);
                     break;
                 case "deep_blue":
-                    context.setTheme(2132017480);
+                    context.setTheme(R.style.Theme_DuaAndZikr_DeepBlue);
                     break;
                 case "dynamic":
-                    context.setTheme(2132017481);
+                    context.setTheme(R.style.Theme_DuaAndZikr_Dynamic);
                     break;
             }
         }
@@ -191,13 +193,13 @@ return colorThemeList;
         Intrinsics.checkNotNullParameter(themePref, "themePref");
         // "light" and "dark" pick a fixed night mode; otherwise the default depends on the API level
         if (themePref.equals("light")) {
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         } else if (themePref.equals("dark")) {
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-            AppCompatDelegate.setDefaultNightMode(-1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         } else {
-            AppCompatDelegate.setDefaultNightMode(3);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY);
         }
 
     }
