@@ -15,11 +15,11 @@ class ThemeColorAdapter : BaseAdapter {
     @JvmField val colors: ArrayList<ThemeInfo>
     private val mInflater: LayoutInflater
 
-    constructor(context: Context, arrayList: ArrayList<ThemeInfo>) {
+    constructor(context: Context, colors: ArrayList<ThemeInfo>) {
         this.mContext = context
 
         this.mInflater = LayoutInflater.from(mContext)
-        this.colors = arrayList
+        this.colors = colors
     }
 
 
@@ -27,12 +27,12 @@ class ThemeColorAdapter : BaseAdapter {
         return colors.size
     }
 
-    override fun getItem(p0: Int): Any {
-        return colors.get(p0)
+    override fun getItem(position: Int): Any {
+        return colors.get(position)
     }
 
-    override fun getItemId(p0: Int): Long {
-        return colors[p0].resId.toLong()
+    override fun getItemId(position: Int): Long {
+        return colors[position].resId.toLong()
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
@@ -45,11 +45,11 @@ class ThemeColorAdapter : BaseAdapter {
                 false
             )
         }
-        val mCheckBox = view.findViewById<MaterialCheckBox>(R.id.primaryCheckBox)
-        val textView = view.findViewById<View>(R.id.linearLayout)
+        val checkBox = view.findViewById<MaterialCheckBox>(R.id.primaryCheckBox)
+        val swatch = view.findViewById<View>(R.id.linearLayout)
 
 
-        (textView.background as GradientDrawable).setColor(Color.parseColor("#" + colors[position].themeName))
+        (swatch.background as GradientDrawable).setColor(Color.parseColor("#" + colors[position].themeName))
         val prefs = mContext.getSharedPreferences(
             "theme",
             Context.MODE_PRIVATE
@@ -57,12 +57,12 @@ class ThemeColorAdapter : BaseAdapter {
         // When no theme has been saved, "green" is assumed, so the first swatch shows as
         // checked.
         val theme = prefs.getString("theme", "green")
-        mCheckBox.setChecked(theme == "green")
+        checkBox.setChecked(theme == "green")
         // With dynamic colour on, no swatch is checked. Otherwise the position picks the name
         // it is compared with, so the order of this list has to match the order of the colors
         // list.
-        if (ThemeUtils.isDynamicColor(mContext)) mCheckBox.setChecked(false) else {
-            mCheckBox.setChecked(
+        if (ThemeUtils.isDynamicColor(mContext)) checkBox.setChecked(false) else {
+            checkBox.setChecked(
                 when (position) {
                     0 -> theme == "green"
                     1 -> theme == "blue"

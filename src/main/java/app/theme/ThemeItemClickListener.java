@@ -110,7 +110,7 @@ public final class ThemeItemClickListener implements AdapterView.OnItemClickList
             gridView.setAdapter(adapter);
         }
 
-        // The editor is null until e0() has run, so nothing is committed before the dialog is
+        // The editor is null until onCreateDialog() has run, so nothing is committed before the dialog is
         // built.
         SharedPreferences.Editor editor = f.themeEditor;
         if (editor != null) {

@@ -69,10 +69,10 @@ class ThemePreferenceListener(owner: ThemePreferenceFragment, mode: Int) : Prefe
     }
 
     override fun onPreferenceClick(pref: Preference): Boolean {
-        val fm = owner.parentFragmentManager
+        val fragmentManager = owner.parentFragmentManager
         val newFragment: DialogFragment = ThemePickerDialogFragment()
         // parentFragmentManager must return a non-null manager here; the !! throws if it doesn't.
-        newFragment.show(fm!!, "themeDialog")
+        newFragment.show(fragmentManager!!, "themeDialog")
         return true
     }
 
