@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
+import com.elrevio.duaandzikr.R;
 import com.elrevio.duaandzikr.preferences.FontsPref;
 
 /**
@@ -37,14 +38,14 @@ public final class FontChoiceListener implements DialogInterface.OnClickListener
                 // choice stays consistent.
                 editor.putInt("fontKey", 0);
                 editor.putString("TEXT_FONT", "Al_qalam_quran_majeed.ttf");
-                editor.putString("select_font_summary", context.getString(2131951616));
-                final Typeface typeface = ResourcesCompat.getFont(context, 2131296256);
+                editor.putString("select_font_summary", context.getString(R.string.arabic_font_al_qalam));
+                final Typeface typeface = ResourcesCompat.getFont(context, R.font.al_qalam_quran);
                 preview.setTypeface(typeface);
                 // The summary view can be null, so only the stored summary is updated in that
                 // case.
                 final TextView fontSummaryView = pref.getFontSummaryView();
                 if (fontSummaryView != null) {
-                    fontSummaryView.setText(context.getString(2131951616));
+                    fontSummaryView.setText(context.getString(R.string.arabic_font_al_qalam));
                     break;
                 }
                 break;
@@ -52,12 +53,12 @@ public final class FontChoiceListener implements DialogInterface.OnClickListener
             case 1: {
                 editor.putInt("fontKey", 1);
                 editor.putString("TEXT_FONT", "Molvi_Am.ttf");
-                editor.putString("select_font_summary", context.getString(2131951827));
-                final Typeface typeface2 = ResourcesCompat.getFont(context, 2131296262);
+                editor.putString("select_font_summary", context.getString(R.string.arabic_font_molvi_am));
+                final Typeface typeface2 = ResourcesCompat.getFont(context, R.font.molvi_am);
                 preview.setTypeface(typeface2);
-                final TextView fontSummaryView2 = pref.getFontSummaryView();
-                if (fontSummaryView2 != null) {
-                    fontSummaryView2.setText(context.getString(2131951827));
+                final TextView fontSummaryView = pref.getFontSummaryView();
+                if (fontSummaryView != null) {
+                    fontSummaryView.setText(context.getString(R.string.arabic_font_molvi_am));
                     break;
                 }
                 break;
@@ -65,12 +66,12 @@ public final class FontChoiceListener implements DialogInterface.OnClickListener
             case 2: {
                 editor.putInt("fontKey", 2);
                 editor.putString("TEXT_FONT", "Me_Quran.ttf");
-                editor.putString("select_font_summary", context.getString(2131951826));
-                final Typeface typeface3 = ResourcesCompat.getFont(context, 2131296261);
+                editor.putString("select_font_summary", context.getString(R.string.arabic_font_me_quran));
+                final Typeface typeface3 = ResourcesCompat.getFont(context, R.font.me_quran);
                 preview.setTypeface(typeface3);
-                final TextView fontSummaryView3 = pref.getFontSummaryView();
-                if (fontSummaryView3 != null) {
-                    fontSummaryView3.setText(context.getString(2131951826));
+                final TextView fontSummaryView = pref.getFontSummaryView();
+                if (fontSummaryView != null) {
+                    fontSummaryView.setText(context.getString(R.string.arabic_font_me_quran));
                     break;
                 }
                 break;
@@ -78,12 +79,12 @@ public final class FontChoiceListener implements DialogInterface.OnClickListener
             default: {
                 editor.putInt("fontKey", 3);
                 editor.putString("TEXT_FONT", "Noore_Huda.ttf");
-                editor.putString("select_font_summary", context.getString(2131951911));
-                final Typeface typeface4 = ResourcesCompat.getFont(context, 2131296264);
+                editor.putString("select_font_summary", context.getString(R.string.arabic_font_noore_huda));
+                final Typeface typeface4 = ResourcesCompat.getFont(context, R.font.noore_huda);
                 preview.setTypeface(typeface4);
-                final TextView fontSummaryView4 = pref.getFontSummaryView();
-                if (fontSummaryView4 != null) {
-                    fontSummaryView4.setText(context.getString(2131951911));
+                final TextView fontSummaryView = pref.getFontSummaryView();
+                if (fontSummaryView != null) {
+                    fontSummaryView.setText(context.getString(R.string.arabic_font_noore_huda));
                     break;
                 }
                 break;

@@ -31,21 +31,19 @@ public final class FontSizeListener implements Slider.OnChangeListener {
                 pref.setMMySeekBarArabic((int) value);
                 preview.setTextSize(pref.getMMySeekBarArabic());
                 // The summary shows the size in Bengali digits.
-                String s = AppUtils.toBengaliDigits(String.valueOf(pref.getMMySeekBarArabic()));
-                summary.setText(s);
+                summary.setText(AppUtils.toBengaliDigits(String.valueOf(pref.getMMySeekBarArabic())));
                 return;
             }
             default: {
-                FontsPref pref2 = this.pref;
-                pref2.setMMySeekBarBangla((int) value);
-                preview.setTextSize(pref2.getMMySeekBarBangla());
+                FontsPref pref = this.pref;
+                pref.setMMySeekBarBangla((int) value);
+                preview.setTextSize(pref.getMMySeekBarBangla());
                 // The translation view, if present, is set one size smaller than the Bangla size.
-                TextView preview = pref2.getTranslationView();
-                if (preview != null) {
-                    preview.setTextSize(pref2.getMMySeekBarBangla() - 1);
+                TextView translationView = pref.getTranslationView();
+                if (translationView != null) {
+                    translationView.setTextSize(pref.getMMySeekBarBangla() - 1);
                 }
-                String s2 = AppUtils.toBengaliDigits(String.valueOf(pref2.getMMySeekBarBangla()));
-                summary.setText(s2);
+                summary.setText(AppUtils.toBengaliDigits(String.valueOf(pref.getMMySeekBarBangla())));
                 return;
             }
         }

@@ -22,7 +22,7 @@ public final class SeekBarSaveListener implements Slider.OnSliderTouchListener {
     /**
      * kind 0 is the Arabic size and anything else is the Bangla size, matching FontSizeListener.
      */
-    public final void onStartTrackingTouch(final Slider o) {
+    public final void onStartTrackingTouch(final Slider slider) {
         // Nothing is saved when tracking starts.
         switch (kind) {
             case 0: {
@@ -33,7 +33,7 @@ public final class SeekBarSaveListener implements Slider.OnSliderTouchListener {
             }
         }
     }
-    public final void onStopTrackingTouch(final Slider o) {
+    public final void onStopTrackingTouch(final Slider slider) {
         switch (kind) {
             case 0: {
                 final SharedPreferences.Editor editor = this.editor;

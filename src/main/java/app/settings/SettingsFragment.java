@@ -13,6 +13,8 @@ import androidx.preference.SwitchPreferenceCompat;
 
 import app.controller.BackPressCallback;
 
+import com.elrevio.duaandzikr.R;
+
 import androidx.preference.PreferenceFragmentCompat;
 
 import app.util.AppUtils;
@@ -27,7 +29,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
 
     @Override
     public final void onSharedPreferenceChanged(
-            final SharedPreferences sharedPreferences, final String s) {
+            final SharedPreferences sharedPreferences, final String key) {
         // Preference changes need no handling here.
     }
 
@@ -55,7 +57,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
     }
 
     @Override
-    public final boolean onPreferenceChange(final Preference preference, final Object o) {
+    public final boolean onPreferenceChange(final Preference preference, final Object newValue) {
         return false;
     }
 
@@ -70,14 +72,14 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
         if (this.getActivity() != null) {
             final AppCompatActivity activity = (AppCompatActivity) this.getActivity();
             final ActionBar actionBar = activity.getSupportActionBar();
-            actionBar.setTitle(2131951903);
+            actionBar.setTitle(R.string.title_activity_settings);
         }
     }
 
     @Override
-    public final void onCreatePreferences(final Bundle savedInstanceState, final String s) {
+    public final void onCreatePreferences(final Bundle savedInstanceState, final String rootKey) {
         // The preferences are inflated first, because the lookups below find keys only after that.
-        this.setPreferencesFromResource(2132148229, s);
+        this.setPreferencesFromResource(R.xml.settings_preferences, rootKey);
         final Preference themeScreen = this.findPreference("themePrefScreen");
         if (themeScreen != null) {
             themeScreen.setOnPreferenceClickListener(new SettingsPreferenceListener(this, 0));
@@ -90,7 +92,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
             versionPref.setSummary(versionSummary);
             versionPref.setOnPreferenceClickListener(new SettingsPreferenceListener(this, 1));
         }
-        final PreferenceScreen preferenceScreen = (PreferenceScreen) getPreferenceScreen();
+        final PreferenceScreen preferenceScreen = getPreferenceScreen();
 
         // The switch is looked up on the root screen and is skipped if the screen or the key is
         // missing.
@@ -98,7 +100,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
         if (switchPreferenceCompat != null) {
             switchPreferenceCompat.setOnPreferenceChangeListener(new SettingsPreferenceListener(this, 2));
         }
-        final ListPreference listPreference = (ListPreference) this.findPreference("themePref");
+        final ListPreference listPreference = this.findPreference("themePref");
         if (listPreference != null) {
             listPreference.setOnPreferenceChangeListener(new PreferenceCallback(11));
         }
