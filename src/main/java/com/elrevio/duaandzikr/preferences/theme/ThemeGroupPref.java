@@ -55,7 +55,7 @@ public final class ThemeGroupPref extends Preference implements SharedPreference
         // Dynamic color wins over any stored theme name; below API 32 the label says default theme
         // instead of dynamic theme.
         if (ThemeUtils.isDynamicColor(context)) {
-            themeName = (android.os.Build.VERSION.SDK_INT < 32) ? "ডিফল্ট থিম" : "ডাইনামিক থিম";
+            themeName = (Build.VERSION.SDK_INT < Build.VERSION_CODES.S_V2) ? "ডিফল্ট থিম" : "ডাইনামিক থিম";
         } else {
             // A null name leaves themeName unchanged, so the summary keeps whatever was shown
             // before.
@@ -173,7 +173,7 @@ public final class ThemeGroupPref extends Preference implements SharedPreference
         if (ThemeUtils.isDynamicColor(context)) {
             // The same dynamic-color rule as in onBindViewHolder, so both paths agree on that
             // label.
-            themeName = (android.os.Build.VERSION.SDK_INT < 32) ? "ডিফল্ট থিম" : "ডাইনামিক থিম";
+            themeName = (Build.VERSION.SDK_INT < Build.VERSION_CODES.S_V2) ? "ডিফল্ট থিম" : "ডাইনামিক থিম";
         }
         if (themeNameView != null) {
             themeNameView.setText(themeName);

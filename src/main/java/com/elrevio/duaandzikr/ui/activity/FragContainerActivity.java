@@ -118,9 +118,9 @@ public final class FragContainerActivity extends BaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        // This is the numeric value of android.R.id.home, the toolbar up arrow, which is routed
+        // The toolbar up arrow is routed
         // through the back dispatcher so fragment back callbacks still run.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             getOnBackPressedDispatcher().onBackPressed();
         }
         return super.onOptionsItemSelected(item);

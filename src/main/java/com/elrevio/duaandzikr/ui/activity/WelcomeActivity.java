@@ -66,7 +66,7 @@ public final class WelcomeActivity extends AppCompatActivity implements Generate
         addOnContextAvailableListener(context -> inject());
         int sdkInt = Build.VERSION.SDK_INT;
         // Android 12 and 12L get a plain theme instead of the splash screen compat
-        this.needsLegacyTheme = sdkInt == 31 || sdkInt == 32;
+        this.needsLegacyTheme = sdkInt == Build.VERSION_CODES.S || sdkInt == Build.VERSION_CODES.S_V2;
     }
 
     /**
@@ -184,9 +184,9 @@ public final class WelcomeActivity extends AppCompatActivity implements Generate
                         // Update the RelativeLayout's background
                         ActivityWelcomeBinding binding = this.binding;
                         if (binding != null) {
-                            RelativeLayout relativeLayout2 = (RelativeLayout) binding.rootLayout;
-                            if (relativeLayout2 != null) {
-                                relativeLayout2.setBackgroundColor(darkColor);
+                            RelativeLayout rootLayout = (RelativeLayout) binding.rootLayout;
+                            if (rootLayout != null) {
+                                rootLayout.setBackgroundColor(darkColor);
                             }
                         }
 
