@@ -4,7 +4,7 @@ import android.app.Application;
 
 import dagger.hilt.android.HiltAndroidApp;
 
-// The Application that Hilt's components hang on (the first commit had none).
+// The Application that Hilt's components hang on.
 @HiltAndroidApp(Application.class)
 public class DuaApp extends Hilt_DuaApp {
 }

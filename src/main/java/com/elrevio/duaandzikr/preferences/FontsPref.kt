@@ -56,25 +56,25 @@ class FontsPref : Preference {
         val prefs = PreferenceManager.getDefaultSharedPreferences(ctx)
         val prefEditor = prefs.edit()
 
-        val mTextFont = prefs.getString("TEXT_FONT", "Al_qalam_quran_majeed.ttf")
+        val textFont = prefs.getString("TEXT_FONT", "Al_qalam_quran_majeed.ttf")
         val arabicPreview: TextView
-        val arabicLayout = holder.itemView
-        arabicLayout.isClickable = false
+        val rowView = holder.itemView
+        rowView.isClickable = false
 
-        arabicPreview = arabicLayout.findViewById(R.id.previewArabic)
+        arabicPreview = rowView.findViewById(R.id.previewArabic)
         val pattern = "Al_qalam_quran_majeed.ttf".toPattern()
         // Whole-string regex match, so a stored name must equal the file name exactly; any other
         // or unknown value falls back to al_qalam_quran.
-        if (pattern.matcher(mTextFont!!).matches()) {
+        if (pattern.matcher(textFont!!).matches()) {
             arabicPreview.typeface =
                 ResourcesCompat.getFont(ctx, R.font.al_qalam_quran)
-        } else if ("Molvi_Am.ttf".toPattern().matcher(mTextFont).matches()) {
+        } else if ("Molvi_Am.ttf".toPattern().matcher(textFont).matches()) {
             arabicPreview.typeface =
                 ResourcesCompat.getFont(ctx, R.font.molvi_am)
-        } else if ("Me_Quran.ttf".toPattern().matcher(mTextFont).matches()) {
+        } else if ("Me_Quran.ttf".toPattern().matcher(textFont).matches()) {
             arabicPreview.typeface =
                 ResourcesCompat.getFont(ctx, R.font.me_quran)
-        } else if ("Noore_Huda.ttf".toPattern().matcher(mTextFont).matches()) {
+        } else if ("Noore_Huda.ttf".toPattern().matcher(textFont).matches()) {
             arabicPreview.typeface =
                 ResourcesCompat.getFont(ctx, R.font.noore_huda)
         } else {
@@ -83,7 +83,7 @@ class FontsPref : Preference {
         }
 
         // Arabic font size controlling section
-        val textSizeArabic = arabicLayout.findViewById<TextView>(R.id.sizeArabic)
+        val textSizeArabic = rowView.findViewById<TextView>(R.id.sizeArabic)
         val mySeekBarArabic = holder.findViewById(R.id.mSeekBarArabic) as Slider
         mySeekBarArabic.setLabelFormatter { AppUtils.toBengaliDigits(it.toInt().toString()) }
         // Default 27 lies inside the 20..40 slider range set below; a stored value outside it is
@@ -105,9 +105,9 @@ class FontsPref : Preference {
         val arabicFontSizeListener = FontSizeListener(this, arabicPreview, textSizeArabic, 0)
         mySeekBarArabic.addOnChangeListener(arabicFontSizeListener)
 
-        val banglaPreview = arabicLayout.findViewById<TextView>(R.id.previewBangla)
-        translationView = arabicLayout.findViewById<TextView>(R.id.previewTranslation)
-        val textSizeBangla = arabicLayout.findViewById<TextView>(R.id.sizeBangla)
+        val banglaPreview = rowView.findViewById<TextView>(R.id.previewBangla)
+        translationView = rowView.findViewById<TextView>(R.id.previewTranslation)
+        val textSizeBangla = rowView.findViewById<TextView>(R.id.sizeBangla)
 
 
         //Bangla font size controlling section
@@ -128,8 +128,8 @@ class FontsPref : Preference {
         mySeekBarBangla.addOnChangeListener(banglaSizeListener)
 
 
-        val fontPicker = arabicLayout.findViewById<LinearLayout>(R.id.fontPicker)
-        fontSummaryView = arabicLayout.findViewById(R.id.select_font_summary)
+        val fontPicker = rowView.findViewById<LinearLayout>(R.id.fontPicker)
+        fontSummaryView = rowView.findViewById(R.id.select_font_summary)
         // Shows the last saved summary text, falling back to the resource string when none was
         // saved.
         fontSummaryView?.text = prefs.getString("select_font_summary", ctx.getString(R.string.select_font_summary))
@@ -138,8 +138,8 @@ class FontsPref : Preference {
         )
 
         // === Main Font Selection ===
-        val mainFontPicker = arabicLayout.findViewById<LinearLayout>(R.id.mainFontPicker)
-        val mainFontValue = arabicLayout.findViewById<TextView>(R.id.main_font_value)
+        val mainFontPicker = rowView.findViewById<LinearLayout>(R.id.mainFontPicker)
+        val mainFontValue = rowView.findViewById<TextView>(R.id.main_font_value)
         // Both reads return the same value; the unmapped key itself is shown when it matches none
         // of the six known fonts.
         val currentMainFont = BanglaFonts.getSelected(ctx)
@@ -166,9 +166,9 @@ class FontsPref : Preference {
         // Defaults to visible when see_translation was never saved.
         if (seeTranslation) translationView?.visibility = View.VISIBLE else translationView?.visibility = View.GONE
 
-        val seeTranslationView: SwitchCompat = arabicLayout.findViewById<MaterialSwitch>(R.id.switch_toggle)
+        val seeTranslationView: SwitchCompat = rowView.findViewById<MaterialSwitch>(R.id.switch_toggle)
         seeTranslationView.isChecked = seeTranslation
-        val toggleContainer = arabicLayout.findViewById<LinearLayout>(R.id.toggle)
+        val toggleContainer = rowView.findViewById<LinearLayout>(R.id.toggle)
         toggleContainer.setOnClickListener(
             DuaClickListener(seeTranslationView, this, prefEditor, 1)
         )
@@ -191,8 +191,8 @@ class FontsPref : Preference {
             }
         }
 
-        val justificationContainer = arabicLayout.findViewById<LinearLayoutCompat>(R.id.justification_container)
-        val justificationSummary = arabicLayout.findViewById<TextView>(R.id.justificationSummary)
+        val justificationContainer = rowView.findViewById<LinearLayoutCompat>(R.id.justification_container)
+        val justificationSummary = rowView.findViewById<TextView>(R.id.justificationSummary)
         justificationSummary.text = "আরবি/বাংলা ফন্ট দেখতে সমস্যা হলে (স্ক্রিণের ডানদিকে কেটে কেটে দেখালে) এই সুইচটি বন্ধ রাখুন"
 
         // Same listener class as fontPicker but a different constructor and mode 1, used here for

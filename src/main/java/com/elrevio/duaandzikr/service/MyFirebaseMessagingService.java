@@ -31,7 +31,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     public AppServiceProvider notificationHelper;
 
     @Override
-    public final void onNewToken(String s) {
+    public final void onNewToken(String token) {
         // The token itself is kept out of the log
         Log.e("NEW_TOKEN", "Token refreshed");
         // Tells an open screen's receiver that registration is complete, so it subscribes to "global"

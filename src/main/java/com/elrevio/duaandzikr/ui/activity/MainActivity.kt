@@ -72,8 +72,8 @@ class MainActivity : Hilt_MainActivity(), NavigationView.OnNavigationItemSelecte
      */
     val mainFragmentManager = supportFragmentManager
 
-    override fun onCreate(_savedInstanceState: Bundle?) {
-        super.onCreate(_savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
@@ -86,9 +86,9 @@ class MainActivity : Hilt_MainActivity(), NavigationView.OnNavigationItemSelecte
 
         // The fragment is added only on a fresh start. After recreation, the fragment manager
         // restores the existing "MAIN_FRAGMENT" itself.
-        if (_savedInstanceState == null) {
-            val frg = TabbedPagerFragment()
-            supportFragmentManager.beginTransaction().replace(R.id.content, frg, "MAIN_FRAGMENT").commit()
+        if (savedInstanceState == null) {
+            val tabsFragment = TabbedPagerFragment()
+            supportFragmentManager.beginTransaction().replace(R.id.content, tabsFragment, "MAIN_FRAGMENT").commit()
         }
 
         val contentView = findViewById<View>(android.R.id.content)
