@@ -32,13 +32,13 @@ public final class MainConsentListener implements ActivityResultCallback<Activit
             if (data != null) {
                 // Each of the three checks may call recreate on its own, so more than one change
                 // can lead to more than one recreate call.
-                if (!Intrinsics.areEqual(mainActivity.getInstallationId(), data.getStringExtra("tName"))) {
+                if (!Intrinsics.areEqual(mainActivity.getThemeName(), data.getStringExtra("tName"))) {
                     mainActivity.recreate();
                 }
-                if (!Intrinsics.areEqual(mainActivity.getLanguage(), data.getStringExtra("fName"))) {
+                if (!Intrinsics.areEqual(mainActivity.getFontName(), data.getStringExtra("fName"))) {
                     mainActivity.recreate();
                 }
-                if (mainActivity.showAds != data.getBooleanExtra("dynamic", false)) {
+                if (mainActivity.dynamicColor != data.getBooleanExtra("dynamic", false)) {
                     mainActivity.recreate();
                 }
             }

@@ -64,9 +64,9 @@ class MainActivity : Hilt_MainActivity(), NavigationView.OnNavigationItemSelecte
     var fragmentName: String? = null
     private var broadcastReceiver: AppBroadcastReceiver? = null
     var consentInformation: ConsentInformation? = null
-    var installationId: String? = null
-    var language: String? = null
-    @JvmField var showAds = false
+    var themeName: String? = null
+    var fontName: String? = null
+    @JvmField var dynamicColor = false
     /**
      * This captures the fragment manager at construction, before onCreate has run.
      */
@@ -167,9 +167,9 @@ class MainActivity : Hilt_MainActivity(), NavigationView.OnNavigationItemSelecte
             welcomeEditor.apply()
         }
 
-        installationId = ThemeUtils.getThemeName(this)
-        language = BanglaFonts.getFontName(this)
-        showAds = ThemeUtils.isDynamicColor(this)
+        themeName = ThemeUtils.getThemeName(this)
+        fontName = BanglaFonts.getFontName(this)
+        dynamicColor = ThemeUtils.isDynamicColor(this)
 
         val params = ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build()
         consentInformation = UserMessagingPlatform.getConsentInformation(this)

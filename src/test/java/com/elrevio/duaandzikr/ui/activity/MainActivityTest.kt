@@ -171,8 +171,8 @@ class MainActivityTest {
         select(activity, R.id.nav_settings)
         val settings = shadow.nextStartedActivityForResult
         assertEquals("SETTINGS_FRAGMENT", settings.intent.getStringExtra("FRAGMENT"))
-        val same = Intent().putExtra("tName", activity.installationId).putExtra("fName", activity.language)
-            .putExtra("dynamic", activity.showAds)
+        val same = Intent().putExtra("tName", activity.themeName).putExtra("fName", activity.fontName)
+            .putExtra("dynamic", activity.dynamicColor)
         shadow.receiveResult(settings.intent, Activity.RESULT_OK, same)
         assertFalse(activity.isDestroyed)
         select(activity, R.id.nav_settings)
