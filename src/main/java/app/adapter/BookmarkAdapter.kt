@@ -149,10 +149,10 @@ class BookmarkAdapter(
         val textColor = sharedPreferences.getBoolean("see_justification", false)
         val sdkVersion = Build.VERSION.SDK_INT
 
-        val meaningView = typedHolder.timeView
+        val meaningView = typedHolder.meaningView
         val translationView = typedHolder.translationView
-        val banglaTextView = typedHolder.arabicView
-        val arabicTextView = typedHolder.countView
+        val banglaTextView = typedHolder.banglaTextView
+        val arabicTextView = typedHolder.arabicTextView
 
         // Apply justification
         if (sdkVersion >= Build.VERSION_CODES.Q) {

@@ -32,9 +32,9 @@ class PreferenceClickListener(val target: Any?, val first: Any?, val second: Any
         val extraText = third as String?
 
         val subtitle: String = holder.subtitleView.text.toString()
-        val countText: CharSequence = holder.countView.text
-        val timeText: CharSequence = holder.timeView.text
-        val arabicText: CharSequence = holder.arabicView.text
+        val arabicText: CharSequence = holder.arabicTextView.text
+        val meaningText: CharSequence = holder.meaningView.text
+        val banglaText: CharSequence = holder.banglaTextView.text
         val footnote: String = dua.footnote
         val context: Context = adapter.context
         val appName: String = context.resources.getString(R.string.app_name)
@@ -45,11 +45,11 @@ class PreferenceClickListener(val target: Any?, val first: Any?, val second: Any
         """
                 $subtitle
                 
-                $countText
-                
-                $timeText
-                
                 $arabicText
+                
+                $meaningText
+                
+                $banglaText
                 
                 $footnote
                 

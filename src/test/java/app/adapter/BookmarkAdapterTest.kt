@@ -94,9 +94,9 @@ class BookmarkAdapterTest {
         val bangla = dua.bangla
         dua.bangla = null
         viewer.adapter.onBindViewHolder(card, 0)
-        assertEquals(android.view.View.GONE, card.arabicView.visibility)
+        assertEquals(android.view.View.GONE, card.banglaTextView.visibility)
         dua.bangla = bangla
         viewer.adapter.onBindViewHolder(card, 0)
-        assertEquals(android.view.View.VISIBLE, card.arabicView.visibility)
+        assertEquals(android.view.View.VISIBLE, card.banglaTextView.visibility)
     }
 }
