@@ -2,10 +2,13 @@ package app.about;
 
 import android.animation.FloatEvaluator;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.graphics.ColorMatrixColorFilter;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,8 +90,8 @@ public final class AboutFragment extends Fragment {
         this.shimmerSpan = new GradientTextSpan(requireActivity());
         SpannableString spannableString = new SpannableString(string);
         // The span covers characters 0 to 30, so header text shorter than 30 characters makes
-        // setSpan throw; 33 is SPAN_INCLUSIVE_INCLUSIVE.
-        spannableString.setSpan(this.shimmerSpan, 0, 30, 33);
+        // setSpan throw.
+        spannableString.setSpan(this.shimmerSpan, 0, 30, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         // Progress runs 0 to 100 over 180 seconds, repeating forever; with the mirrored shader
         // that is 100 gradient lengths per cycle at a steady linear pace.
         ObjectAnimator shimmerAnimator = ObjectAnimator.ofFloat(this.shimmerSpan, this.shimmerProperty, 0.0f, 100.0f);
@@ -98,11 +101,11 @@ public final class AboutFragment extends Fragment {
         shimmerAnimator.addUpdateListener(new AnimatedUpdateListener(this, 0, spannableString));
         shimmerAnimator.setInterpolator(new LinearInterpolator());
         shimmerAnimator.setDuration(180000L);
-        shimmerAnimator.setRepeatCount(-1);
+        shimmerAnimator.setRepeatCount(ValueAnimator.INFINITE);
         shimmerAnimator.start();
         ImageView imageView = (ImageView) view.findViewById(R.id.app_icon);
         // In night mode the app icon is colour-inverted to stay visible on a dark background.
-        if ((requireActivity().getResources().getConfiguration().uiMode & 48) == 32) {
+        if ((requireActivity().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
             imageView.setColorFilter(new ColorMatrixColorFilter(AppUtils.invertColorMatrix));
         }
         View facebookButton = (ImageView) view.findViewById(R.id.facebook_image_button);

@@ -28,7 +28,7 @@ public final class AdVisibilityListener extends AdListener {
             case 0:
                 View view = ((AboutFragment) this.target).adView;
                 Intrinsics.checkNotNull(view);
-                // 8 is GONE, so a failed ad leaves no empty gap.
+                // GONE, so a failed ad leaves no empty gap.
                 view.setVisibility(View.GONE);
                 break;
             case 1:
@@ -73,7 +73,7 @@ public final class AdVisibilityListener extends AdListener {
             case 0:
                 View view = ((AboutFragment) this.target).adView;
                 Intrinsics.checkNotNull(view);
-                // 0 is VISIBLE, revealing the banner only once an ad has loaded.
+                // Revealing the banner only once an ad has loaded.
                 view.setVisibility(View.VISIBLE);
                 break;
             case 1:

@@ -25,6 +25,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.elrevio.duaandzikr.R;
 
 import com.l4digital.fastscroll.FastScrollRecyclerView;
 
@@ -161,8 +162,8 @@ public final class AllDuaFragment extends Fragment implements MenuProvider, Gene
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(2131558468, container, false);
-        this.recyclerView = (FastScrollRecyclerView) view.findViewById(2131362050);
+        View view = inflater.inflate(R.layout.fragment_all_dua, container, false);
+        this.recyclerView = (FastScrollRecyclerView) view.findViewById(R.id.all_dua_recycler);
         this.activity = (AppCompatActivity) requireActivity();
         return view;
     }
@@ -171,9 +172,9 @@ public final class AllDuaFragment extends Fragment implements MenuProvider, Gene
     public final void onCreateMenu(Menu menu, MenuInflater inflater) {
         Intrinsics.checkNotNullParameter(menu, "menu");
         Intrinsics.checkNotNullParameter(inflater, "menuInflater");
-        inflater.inflate(2131689477, menu);
-        menu.findItem(2131361861).setVisible(true);
-        SearchView actionView = (SearchView) menu.findItem(2131361861).getActionView();
+        inflater.inflate(R.menu.menu_search, menu);
+        menu.findItem(R.id.action_search).setVisible(true);
+        SearchView actionView = (SearchView) menu.findItem(R.id.action_search).getActionView();
         this.searchView = actionView;
         if (actionView != null) {
             if (actionView != null) {

@@ -112,7 +112,6 @@ public final class BookmarkHintFragment extends Fragment implements GeneratedCom
         // Shown as the empty-list title; the text is set in code, not taken from the layout.
         titleTV.setText("\u0995\u09cb\u09a8 \u09aa\u099b\u09a8\u09cd\u09a6\u09a8\u09c0\u09df \u09a6\u09c1\u2018\u0986 \u09a8\u09c7\u0987!");
         getContext();
-        // Orientation 1 is vertical.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
@@ -126,7 +125,7 @@ public final class BookmarkHintFragment extends Fragment implements GeneratedCom
         }
         contentView = requireActivity().findViewById(android.R.id.content);
         activity = requireActivity();
-        SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("bookmarkHintsDialog", 0);
+        SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("bookmarkHintsDialog", Context.MODE_PRIVATE);
         // Defaults to true, so a device with no saved preference is treated as a first run.
         isFirstRun = sharedPreferences.getBoolean("isFirstRunHints", true);
         adapter = new TextItemAdapter((AppCompatActivity) requireActivity());

@@ -157,7 +157,6 @@ public final class CategoryFragment extends Fragment {
         // Set transition and animation
         FragmentTransaction current = this.fragmentTransaction; // Null check for fragmentTransaction
         Intrinsics.checkNotNull(current);
-        // 4097 is the fragment open transition.
         current.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         current = this.fragmentTransaction; // Null check for fragmentTransaction
         Intrinsics.checkNotNull(current);

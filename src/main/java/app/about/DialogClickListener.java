@@ -2,6 +2,7 @@ package app.about;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import java.util.Random;
 
+import com.elrevio.duaandzikr.R;
 import com.google.android.material.snackbar.Snackbar;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -57,8 +59,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Snackbar snackbar = Snackbar.make(contentView, "ইনশাআল্লাহ", Snackbar.LENGTH_SHORT);
                 View snackbarView = snackbar.getView();
                 Intrinsics.checkNotNullExpressionValue(snackbarView, "getView(...)");
-                snackbarView.setBackgroundResource(2131231070);
-                ((TextView) snackbarView.findViewById(2131362393)).setTextColor(-1);
+                snackbarView.setBackgroundResource(R.drawable.snackbar_bg);
+                ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
                 snackbar.show();
         }
     }

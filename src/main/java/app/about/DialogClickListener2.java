@@ -1,7 +1,9 @@
 package app.about;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +39,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 // The first-run flag is cleared both in memory and in preferences before the
                 // delete dialog opens, so the hint appears only once.
                 bookmarkHintFragment.isFirstRun = false;
-                SharedPreferences.Editor editor = bookmarkHintFragment.requireActivity().getSharedPreferences("bookmarkHintsDialog", 0).edit();
+                SharedPreferences.Editor editor = bookmarkHintFragment.requireActivity().getSharedPreferences("bookmarkHintsDialog", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("isFirstRunHints", false).apply();
                 bookmarkHintFragment.showDeleteAllDialog();
                 return;
@@ -61,9 +63,9 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     snackbarLayout.setBackgroundResource(R.drawable.bg_snackbar);
 
                     TextView textView = (TextView) snackbarLayout.findViewById(R.id.snackbar_text);
-                    // The message text is set to opaque white (-1) to stand out against the custom
+                    // The message text is set to opaque white to stand out against the custom
                     // background.
-                    textView.setTextColor(-1);
+                    textView.setTextColor(Color.WHITE);
                     snackbar.show();
                 } catch (Exception e) {
                     e.printStackTrace(System.out);

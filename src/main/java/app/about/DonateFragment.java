@@ -57,7 +57,6 @@ public final class DonateFragment extends Fragment {
         bkashImageList.add(new Category(R.drawable.rocket, "রকেট", "015000000001"));
         bkashImageList.add(new Category(R.drawable.nagad, "নগদ", "01500000000"));
         requireActivity();
-        // Orientation 1 is vertical.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
         RecyclerView list = recyclerView; // Null check for recyclerView
         Intrinsics.checkNotNull(list);

@@ -57,7 +57,7 @@ class DuaListClickListener(private val fragment: CategoryFragment, private val j
                 val dialogView: View? = inflater.inflate(R.layout.dua_dua_of_quran_ad, null)
                 val tv =
                     dialogView?.findViewById<View>(R.id.apnaapni_prottek_din) as TextView?
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (justify) {
                         if (tv != null) {
                             tv.justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD

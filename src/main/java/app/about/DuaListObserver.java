@@ -64,7 +64,7 @@ public final class DuaListObserver extends Lambda implements Function1 {
                 if (notEmpty) {
                     View listView = bookmarkHintFragment.recyclerView;
                     if (listView != null) {
-                        listView.setVisibility(0);
+                        listView.setVisibility(View.VISIBLE);
                     }
                     ListAdapter adapter = bookmarkHintFragment.adapter;
                     Intrinsics.checkNotNull(adapter);
@@ -81,7 +81,7 @@ public final class DuaListObserver extends Lambda implements Function1 {
                     }
                     View view = bookmarkHintFragment.hintContainer;
                     if (view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                 } else {
                     Menu menu = bookmarkHintFragment.menu;
@@ -90,7 +90,7 @@ public final class DuaListObserver extends Lambda implements Function1 {
                     }
                     View view2 = bookmarkHintFragment.hintContainer;
                     if (view2 != null) {
-                        view2.setVisibility(0);
+                        view2.setVisibility(View.VISIBLE);
                     }
                     RecyclerView viewGroup = bookmarkHintFragment.recyclerView;
                     if (viewGroup != null) {
@@ -109,7 +109,7 @@ public final class DuaListObserver extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(list3, "duaList");
                 CategoryFragment2 fragment = (CategoryFragment2) this.target;
                 fragment.requireActivity();
-                // Orientation 1 is vertical. The adapter and layout manager are recreated on each
+                // The adapter and layout manager are recreated on each
                 // emission.
                 LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.requireActivity(), LinearLayoutManager.VERTICAL, false);
                 AppCompatActivity activity = (AppCompatActivity) fragment.requireActivity();

@@ -48,7 +48,7 @@ public final class ProgressShowCoroutine extends SuspendLambda implements Functi
         }
         View view = bookmarkHintFragment.progressIndicator;
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         // Loading is posted to the handler instead of run inline, so it starts after this show
         // request.

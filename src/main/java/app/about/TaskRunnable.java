@@ -31,7 +31,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 View view = bookmarkHintFragment.progressIndicator;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 LiveData liveData = bookmarkHintFragment.getSharedViewModel().getAllBookmarks();
                 // Observes all bookmarks as LiveData tied to the fragment's view lifecycle, so it
