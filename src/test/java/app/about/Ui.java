@@ -1,6 +1,5 @@
 package app.about;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,11 +67,6 @@ public final class Ui {
     /** The next activity the app started, or null. */
     public static Intent started() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    public static Activity idle(Activity activity) {
-        ShadowLooper.idleMainLooper();
-        return activity;
     }
 
     /** The bound row of a preference of that screen, its list laid out tall enough to hold it. */

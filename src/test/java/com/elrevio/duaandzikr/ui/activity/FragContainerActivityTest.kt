@@ -46,7 +46,7 @@ class FragContainerActivityTest {
 
             val banner = fragment.javaClass.getField("adView").get(fragment) as AdView
             assertEquals(page.findViewById<ViewGroup>(R.id.ad_container), banner.parent)
-            assertEquals(page.getString(R.string.ad_title).takeIf { item != R.id.nav_app_info } ?: page.getString(R.string.ad_title), banner.adUnitId)
+            assertEquals(page.getString(R.string.ad_title), banner.adUnitId)
             assertEquals(View.GONE, banner.visibility)
             banner.adListener.onAdLoaded()
             assertEquals(View.VISIBLE, banner.visibility)
