@@ -1,6 +1,7 @@
 package app.about;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.LinearGradient;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -27,11 +28,11 @@ public final class GradientTextSpan extends CharacterStyle implements UpdateAppe
     public float progress;
 
     public GradientTextSpan(Context activity) {
-        // Masks the night bits of uiMode; 32 is the night-yes value, so dark and light palettes
+        // Masks the night bits of uiMode, so dark and light palettes
         // are chosen from the theme at construction time.
-        int uiMode = activity.getResources().getConfiguration().uiMode & 48;
+        int uiMode = activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         // night mode uses its own colour array
-        if (uiMode == 32) {
+        if (uiMode == Configuration.UI_MODE_NIGHT_YES) {
             int[] darkColors = activity.getResources().getIntArray(R.array.gradient_night_colors);
             Intrinsics.checkNotNull(darkColors);
             this.colors = darkColors;
