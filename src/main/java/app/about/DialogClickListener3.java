@@ -3,11 +3,7 @@ package app.about;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
-import androidx.appcompat.app.ActionBarDrawerToggle;
-
 import app.util.AppUtils;
-import com.elrevio.duaandzikr.ui.activity.DuaViewerActivity;
-import com.elrevio.duaandzikr.ui.activity.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -69,21 +65,16 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 dialog.dismiss();
                 return;
             case 6: {
-                // The value read here is never used; this branch only dismisses.
-                int initialIndex = DuaViewerActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 return;
             }
             case 7: {
-                int initialIndex = DuaViewerActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 return;
             }
             default:
-                // The drawer toggle read here is never used; the default branch only dismisses.
-                ActionBarDrawerToggle drawerToggle = MainActivity.drawerToggleCompanion;
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 return;

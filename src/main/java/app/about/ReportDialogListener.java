@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.appcompat.app.ActionBarDrawerToggle;
-
 import app.util.AppUtils;
 
 import com.elrevio.duaandzikr.ui.activity.MainActivity;
@@ -60,8 +58,6 @@ public final class ReportDialogListener implements DialogInterface.OnClickListen
                 }
                 return;
             default:
-                // Read but never used in this branch.
-                ActionBarDrawerToggle drawerToggle = MainActivity.drawerToggleCompanion;
                 MainActivity mainActivity = (MainActivity) target;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(subjectPrefix, "$string");
