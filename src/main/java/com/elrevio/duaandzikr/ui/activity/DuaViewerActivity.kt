@@ -252,8 +252,6 @@ class DuaViewerActivity : Hilt_DuaViewerActivity() {
         }
 
     companion object {
-        const val INITIAL_INDEX = 0
-
         @JvmStatic
         fun showRecyclerList(activity: DuaViewerActivity, raw: List<Dua>) {
             val duaTitle = activity.duaTitle
